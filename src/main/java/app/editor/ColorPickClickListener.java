@@ -1,0 +1,57 @@
+package app.editor;
+
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.Toast;
+
+import com.teltazo.LogoMaker.EditorActivity;
+import com.teltazo.logomaker.R;
+
+import c.e.a.a.d_2;
+import d.a.a_2;
+
+/**
+ * Opens a color picker that starts at R.color.blue and tints the currently selected sticker with
+ * the picked color.
+ */
+public class ColorPickClickListener implements View.OnClickListener{
+    public final EditorActivity editor;
+
+    public ColorPickClickListener(EditorActivity editor) {
+        this.editor = editor;
+    }
+
+    @Override
+    public void onClick(View v) {
+        a_2 dialog = new a_2(editor, editor.getResources().getColor(R.color.blue), true, new a_2.h() {
+            @Override
+            public void a(a_2 dialog, int color) {
+                try {
+                    // Only d_2 stickers can be tinted; any other selection only shows a toast.
+                    if (EditorActivity.stickerView.getCurrentSticker() instanceof d_2) {
+                        // MULTIPLY scales each pixel by the color, so white areas take the picked
+                        // color and black stays black.
+                        PorterDuffColorFilter originalGradeFilter = new PorterDuffColorFilter(color, PorterDuff.Mode.MULTIPLY);
+                        // mutate() keeps the filter from spreading to other drawables that share
+                        // the same state.
+                        Drawable originalDrawable = ((d_2) EditorActivity.stickerView.getCurrentSticker()).j.mutate();
+                        originalDrawable.setColorFilter(originalGradeFilter);
+                        EditorActivity.stickerView.l(((d_2) EditorActivity.stickerView.getCurrentSticker().k(originalDrawable)));
+                        EditorActivity.stickerView.invalidate();
+                    } else
+                        Toast.makeText(editor, "Select Image Sticker", Toast.LENGTH_SHORT).show();
+                } catch (Exception exception) {
+                    exception.printStackTrace();
+                }
+            }
+
+            @Override
+            public void b(a_2 dialog) {
+
+            }
+        });
+        dialog.a.show();
+    }
+}

@@ -1,0 +1,30 @@
+package app.editor;
+
+import android.widget.SeekBar;
+
+import com.teltazo.LogoMaker.EditorActivity;
+
+public class GradientRadiusSeekListener implements SeekBar.OnSeekBarChangeListener {
+
+    public final EditorActivity activity;
+
+    public GradientRadiusSeekListener(EditorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        activity.selectedColor = progress;
+        activity.gradientBackground.setColors(new int[]{activity.widthUnit, activity.heightUnit});
+        activity.gradientBackground.setGradientRadius(activity.selectedColor);
+        activity.addTextIcon.invalidate();
+    }
+}

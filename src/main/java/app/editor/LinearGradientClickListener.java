@@ -1,0 +1,29 @@
+package app.editor;
+
+import android.view.View;
+
+import com.teltazo.LogoMaker.EditorActivity;
+import com.teltazo.logomaker.R;
+
+public class LinearGradientClickListener implements View.OnClickListener {
+
+    public final EditorActivity activity;
+
+    public LinearGradientClickListener(EditorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // 1 is the value GradientApplyClickListener maps to a linear gradient; the icons swap so
+        // only linear shows blue.
+        activity.selectedIndex = 1;
+        activity.addGalleryIcon.setBackgroundResource(R.drawable.linear_blue);
+        activity.previewImage.setBackgroundResource(R.drawable.radial_black);
+        // Type 0 is LINEAR_GRADIENT, so the preview ignores the radius slider.
+        activity.gradientBackground.setGradientType(0);
+        activity.gradientBackground.setColors(new int[]{activity.widthUnit, activity.heightUnit});
+        activity.addTextIcon.setBackground(activity.gradientBackground);
+        activity.addTextIcon.invalidate();
+    }
+}

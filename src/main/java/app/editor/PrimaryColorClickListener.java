@@ -1,0 +1,47 @@
+package app.editor;
+
+import android.view.View;
+
+import com.teltazo.LogoMaker.EditorActivity;
+import com.teltazo.logomaker.R;
+
+import d.a.a_2;
+
+/**
+ * Opens a color picker for the first gradient color, stored in widthUnit, and repaints the
+ * addTextIcon preview.
+ */
+public class PrimaryColorClickListener implements View.OnClickListener {
+
+
+    public final EditorActivity activity;
+
+    public PrimaryColorClickListener(EditorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View w) {
+        a_2 colorPicker = new a_2(activity, activity.getResources().getColor(R.color.blue), true, new a_2.h() {
+            @Override
+            public void a(a_2 dialog, int color) {
+                activity.widthUnit = color;
+                activity.addLogosIcon.setBackgroundColor(color);
+                // Both colors are set each time, so heightUnit keeps its value; type 0 makes the
+                // preview linear after every pick.
+                activity.gradientBackground.setColors(new int[]{activity.widthUnit, activity.heightUnit});
+                activity.gradientBackground.setGradientRadius(400.0f);
+                activity.gradientBackground.setShape(0);
+                activity.gradientBackground.setGradientType(0);
+                activity.addTextIcon.setBackground(activity.gradientBackground);
+                activity.addTextIcon.invalidate();
+            }
+
+            @Override
+            public void b(a_2 dialog) {
+
+            }
+        });
+        colorPicker.a.show();
+    }
+}

@@ -1,0 +1,29 @@
+package app.editor;
+
+import android.view.View;
+
+import com.teltazo.LogoMaker.EditorActivity;
+import com.teltazo.logomaker.R;
+
+public class RadialGradientClickListener implements View.OnClickListener {
+
+    public final EditorActivity activity;
+
+    public RadialGradientClickListener(EditorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // 2 is the value GradientApplyClickListener maps to a radial gradient; the icons swap so
+        // only radial shows blue.
+        activity.selectedIndex = 2;
+        activity.addGalleryIcon.setBackgroundResource(R.drawable.linear_black);
+        activity.previewImage.setBackgroundResource(R.drawable.radial_blue);
+        // Type 1 is RADIAL_GRADIENT, so the slider's radius now takes effect in the preview.
+        activity.gradientBackground.setGradientType(1);
+        activity.gradientBackground.setColors(new int[]{activity.widthUnit, activity.heightUnit});
+        activity.addTextIcon.setBackground(activity.gradientBackground);
+        activity.addTextIcon.invalidate();
+    }
+}

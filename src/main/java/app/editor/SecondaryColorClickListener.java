@@ -1,0 +1,46 @@
+package app.editor;
+
+import android.view.View;
+
+import com.teltazo.LogoMaker.EditorActivity;
+import com.teltazo.logomaker.R;
+
+import d.a.a_2;
+
+/**
+ * Opens a color picker for the second gradient color, stored in heightUnit, and repaints the
+ * addTextIcon preview.
+ */
+public class SecondaryColorClickListener implements View.OnClickListener {
+
+    public final EditorActivity activity;
+
+    public SecondaryColorClickListener(EditorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        a_2 colorPicker = new a_2(activity, activity.getResources().getColor(R.color.blue), true, new a_2.h() {
+            @Override
+            public void a(a_2 dialog, int color) {
+                activity.heightUnit = color;
+                activity.addBackgroundsIcon.setBackgroundColor(color);
+                // widthUnit is re-sent unchanged with the new color; type 0 makes the preview
+                // linear after every pick, whatever gradient was chosen.
+                activity.gradientBackground.setColors(new int[]{activity.widthUnit, activity.heightUnit});
+                activity.gradientBackground.setGradientRadius(400.0f);
+                activity.gradientBackground.setShape(0);
+                activity.gradientBackground.setGradientType(0);
+                activity.addTextIcon.setBackground(activity.gradientBackground);
+                activity.addTextIcon.invalidate();
+            }
+
+            @Override
+            public void b(a_2 dialog) {
+
+            }
+        });
+        colorPicker.a.show();
+    }
+}
