@@ -13,13 +13,13 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.f.c.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.teltazo.LogoMaker.EditorActivity;
 import com.teltazo.logomaker.R;
 
 import app.editor.dialog.AppConfig;
-import app.editor.loader.BackgroundLoader;
+import app.editor.background.BackgroundLoader;
 
 /**
  * Switches to the background tool: highlights its icon, opens the Backgrounds sub-tool, starts
@@ -67,7 +67,7 @@ public class BackgroundToolClickListener implements View.OnClickListener{
         LinearLayout main_networkProblemLayout = activity.findViewById(R.id.main_networkProbLay);
         // The loading spinner's indeterminate drawable gets a MULTIPLY color filter.
         progressBar.getIndeterminateDrawable().setColorFilter(
-                a_2.b(activity, android.R.color.holo_blue_dark), PorterDuff.Mode.MULTIPLY);
+                ContextCompat.getColor(activity, android.R.color.holo_blue_dark), PorterDuff.Mode.MULTIPLY);
         // The logos panel goes INVISIBLE here and GONE at the end, so it ends up GONE.
         EditorActivity.logosButtonLayout.setVisibility(View.INVISIBLE);
         //bg
@@ -118,10 +118,10 @@ public class BackgroundToolClickListener implements View.OnClickListener{
         // Only the last visibility call counts, so the backgrounds list is left GONE here.
         backgroundsRecyclerView.setVisibility(View.GONE);
         BackgroundLoader loader = new BackgroundLoader(activity, backgroundsRecyclerView, main_networkProblemLayout, main_progress_circular, networkIssueImageViewHolder, reTryButton);
-        // Always uses the first entry of AppConfig.sources with item names under "name"; both
+        // Always uses the first entry of AppConfig.backgroundFolders with item names under "name"; both
         // fields are set before load() is called.
-        loader.source = AppConfig.sources[0];
-        loader.nameKey = "name";
+        loader.folderPath = AppConfig.backgroundFolders[0];
+        loader.jsonKey = "name";
         loader.load();
         // All sub-tool listeners share these icon and layout instances.
         bgBackground.setOnClickListener(new BackgroundsClickListener(activity, customGradientLayout, backgroundsRecyclerView, textureRecyclerView, bgBckgrndImgV, bgColorImgV, bgGradientImgV, bgGalleryImgV, bgTextureImgV, reTryButton, networkIssueImageViewHolder, main_progress_circular, main_networkProblemLayout));

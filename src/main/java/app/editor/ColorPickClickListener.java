@@ -10,7 +10,7 @@ import com.teltazo.LogoMaker.EditorActivity;
 import com.teltazo.logomaker.R;
 
 import c.e.a.a.d_2;
-import d.a.a_2;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Opens a color picker that starts at R.color.blue and tints the currently selected sticker with
@@ -25,9 +25,9 @@ public class ColorPickClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        a_2 dialog = new a_2(editor, editor.getResources().getColor(R.color.blue), true, new a_2.h() {
+        AmbilWarnaDialog dialog = new AmbilWarnaDialog(editor, editor.getResources().getColor(R.color.blue), true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
             @Override
-            public void a(a_2 dialog, int color) {
+            public void onOk(AmbilWarnaDialog dialog, int color) {
                 try {
                     // Only d_2 stickers can be tinted; any other selection only shows a toast.
                     if (EditorActivity.stickerView.getCurrentSticker() instanceof d_2) {
@@ -48,10 +48,10 @@ public class ColorPickClickListener implements View.OnClickListener{
             }
 
             @Override
-            public void b(a_2 dialog) {
+            public void onCancel(AmbilWarnaDialog dialog) {
 
             }
         });
-        dialog.a.show();
+        dialog.show();
     }
 }

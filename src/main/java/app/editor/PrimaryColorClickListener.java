@@ -5,7 +5,7 @@ import android.view.View;
 import com.teltazo.LogoMaker.EditorActivity;
 import com.teltazo.logomaker.R;
 
-import d.a.a_2;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Opens a color picker for the first gradient color, stored in widthUnit, and repaints the
@@ -22,9 +22,9 @@ public class PrimaryColorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View w) {
-        a_2 colorPicker = new a_2(activity, activity.getResources().getColor(R.color.blue), true, new a_2.h() {
+        AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(activity, activity.getResources().getColor(R.color.blue), true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
             @Override
-            public void a(a_2 dialog, int color) {
+            public void onOk(AmbilWarnaDialog dialog, int color) {
                 activity.widthUnit = color;
                 activity.addLogosIcon.setBackgroundColor(color);
                 // Both colors are set each time, so heightUnit keeps its value; type 0 makes the
@@ -38,10 +38,10 @@ public class PrimaryColorClickListener implements View.OnClickListener {
             }
 
             @Override
-            public void b(a_2 dialog) {
+            public void onCancel(AmbilWarnaDialog dialog) {
 
             }
         });
-        colorPicker.a.show();
+        colorPicker.show();
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.f.c.a_2;
+import androidx.core.content.ContextCompat;
 
 import app.editor.dialog.PermissionUtil;
 import app.editor.dialog.ShareContext;
@@ -81,9 +81,9 @@ public class SaveTabClickListener implements View.OnClickListener {
         saveDialog.show();
 
         //check runtime storage permissions when saving
-        if (a_2.a(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0
+        if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0
                 && PermissionUtil.checkStoragePermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE")
-                && a_2.a(activity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                && ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
             // Reached only when all three conditions hold; the WRITE helper call above runs only
             // when the first check returns nonzero.
             PermissionUtil.checkStoragePermission(activity, "android.permission.READ_EXTERNAL_STORAGE");

@@ -5,7 +5,7 @@ import android.view.View;
 import com.teltazo.LogoMaker.EditorActivity;
 import com.teltazo.logomaker.R;
 
-import d.a.a_2;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Opens a color picker for the second gradient color, stored in heightUnit, and repaints the
@@ -21,9 +21,9 @@ public class SecondaryColorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        a_2 colorPicker = new a_2(activity, activity.getResources().getColor(R.color.blue), true, new a_2.h() {
+        AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(activity, activity.getResources().getColor(R.color.blue), true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
             @Override
-            public void a(a_2 dialog, int color) {
+            public void onOk(AmbilWarnaDialog dialog, int color) {
                 activity.heightUnit = color;
                 activity.addBackgroundsIcon.setBackgroundColor(color);
                 // widthUnit is re-sent unchanged with the new color; type 0 makes the preview
@@ -37,10 +37,10 @@ public class SecondaryColorClickListener implements View.OnClickListener {
             }
 
             @Override
-            public void b(a_2 dialog) {
+            public void onCancel(AmbilWarnaDialog dialog) {
 
             }
         });
-        colorPicker.a.show();
+        colorPicker.show();
     }
 }

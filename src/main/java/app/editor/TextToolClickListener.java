@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.f.c.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.teltazo.LogoMaker.EditorActivity;
 import com.teltazo.logomaker.R;
@@ -87,7 +87,7 @@ public class TextToolClickListener implements View.OnClickListener{
         // A new j is built on every click and replaces whatever EditorActivity.stickerManager held
         // before.
         EditorActivity.stickerManager = new j(textDialogContext.context);
-        EditorActivity.stickerManager.n(a_2.c(textDialogContext.context, R.drawable.sticker_transparent_background));
+        EditorActivity.stickerManager.n(ContextCompat.getDrawable(textDialogContext.context, R.drawable.sticker_transparent_background));
         btnAdd.setOnClickListener(new AddTextClickListener(textDialogContext, editText, dialog, mainTextLayout, mainLogosLayout, mainBackgroundsLayout, mainEffectsLayout));
         btnCancel.setOnClickListener(new CancelTextClickListener(textDialogContext, dialog));
         // Touching outside does not dismiss the dialog.

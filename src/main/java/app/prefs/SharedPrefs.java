@@ -16,7 +16,7 @@ public final class SharedPrefs {
     public static SharedPreferences getPrefs(Context context) throws Exception {
         synchronized (SharedPreferences.class) {
             if (prefs == null) {
-                prefs = b.f.b.f.j0(new PrefsContextFactory(context));
+                prefs = android.preference.PreferenceManager.getDefaultSharedPreferences(context);
             }
             return prefs;
         }

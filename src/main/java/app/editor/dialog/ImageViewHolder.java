@@ -61,7 +61,7 @@ public class ImageViewHolder extends RecyclerView.ViewHolder {
                         EditorActivity.backgroundsButtonLayout.setVisibility(View.GONE);
                         EditorActivity.mainButtonsLayout.setVisibility(View.VISIBLE);
 
-                        Bitmap bitmap = BitmapFactory.decodeResource(view.getContext().getResources(), AppConfig.backgroundResIds[f()]);
+                        Bitmap bitmap = BitmapFactory.decodeResource(view.getContext().getResources(), AppConfig.backgroundResIds[getAdapterPosition()]);
                         BitmapDrawable drawable = new BitmapDrawable(bitmap);
                         drawable.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                         // The tile scales by 100 over the bitmap's density, so at 400 dpi a 400 px
@@ -76,7 +76,7 @@ public class ImageViewHolder extends RecyclerView.ViewHolder {
                 } else if (AppConfig.mode == 36) {
                     // Mode 36 loads the chosen overlay into effectsImageView. Mode values other
                     // than 35, 36 and 37 do nothing on click.
-                    c.b.a.c_2.d(view.getContext()).l(AppConfig.overlayResIds[f()]).u(EditorActivity.effectsImageView);
+                    com.bumptech.glide.Glide.with(view.getContext()).load(AppConfig.overlayResIds[getAdapterPosition()]).into(EditorActivity.effectsImageView);
                     EditorActivity.effectsImageView.invalidate();
 
                 } else if (AppConfig.mode == 37) {
@@ -86,7 +86,7 @@ public class ImageViewHolder extends RecyclerView.ViewHolder {
                         if (EditorActivity.stickerView.getCurrentSticker() instanceof c.e.a.a.j) {
 
                            c.e.a.a.j sticker = ((c.e.a.a.j) EditorActivity.stickerView.getCurrentSticker());
-                            Bitmap bitmap = BitmapFactory.decodeResource(view.getContext().getResources(), AppConfig.textureResIds[f()]);
+                            Bitmap bitmap = BitmapFactory.decodeResource(view.getContext().getResources(), AppConfig.textureResIds[getAdapterPosition()]);
                             Shader textureShader = new BitmapShader(bitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                             sticker.m.setShader(textureShader);
                             EditorActivity.stickerManager.m();

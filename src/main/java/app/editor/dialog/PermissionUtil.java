@@ -14,7 +14,7 @@ public class PermissionUtil {
     public static boolean checkStoragePermission(final Context context, final String permission) {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (b.f.c.a_2.a(context, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 // The context must be an Activity here, or the cast throws.
                 Activity activity = (Activity) context;
 
@@ -30,13 +30,13 @@ public class PermissionUtil {
                         @Override
                         @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
                         public void onClick(DialogInterface dialog, int which) {
-                            b.f.b.a_2.d((Activity) context, new String[]{permission}, 123);
+                            androidx.core.app.ActivityCompat.requestPermissions((Activity) context, new String[]{permission}, 123);
                         }
                     });
                     AlertDialog dialog = dialogBuilder.create();
                     dialog.show();
                 } else {
-                    b.f.b.a_2.d(activity, new String[]{permission}, 123);
+                    androidx.core.app.ActivityCompat.requestPermissions(activity, new String[]{permission}, 123);
                 }
                 return false;
             } else {

@@ -17,9 +17,9 @@ public class ShareJpegListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The dialog closes first. The task constructor then captures EditorActivity.exportView,
+        // The dialog closes first. The task constructor then captures EditorActivity.mainSavedLayout,
         // and the save runs in the background.
         dialog.dismiss();
-        new SaveJpegTask(EditorActivity.exportView, shareContext.context).execute();
+        new SaveJpegTask(EditorActivity.mainSavedLayout, shareContext.context).execute();
     }
 }

@@ -18,9 +18,9 @@ public class SharePngListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         dialog.dismiss();
-        // Hidden before the task is built, because the task constructor captures exportView's
+        // Hidden before the task is built, because the task constructor captures mainSavedLayout's
         // drawing at that moment.
         EditorActivity.pngManagementLayout.setVisibility(View.GONE);
-        new SavePngTask(EditorActivity.exportView, shareContext.context).execute();
+        new SavePngTask(EditorActivity.mainSavedLayout, shareContext.context).execute();
     }
 }

@@ -29,9 +29,9 @@ public class ThumbnailAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
-        c.b.a.h<Drawable> request = c.b.a.c_2.d(context).l(items.get(position).resId);
-        request.w(0.5f);
-        request.u(imageViewHolder.image);
+        com.bumptech.glide.RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(context).load(items.get(position).resId);
+        request.thumbnail(0.5f);
+        request.into(imageViewHolder.image);
     }
 
     @Override

@@ -50,7 +50,7 @@ public class EditPanel {
     /**
      * Makes one ImageItem per id, in array order. An empty array gives an empty list.
      */
-    private ArrayList<ImageItem> getImages(int[] arr) {
+    public static ArrayList<ImageItem> getImages(int[] arr) {
         ArrayList<ImageItem> images = new ArrayList<>();
         for (int i = 0; i < arr.length; i++) {
             images.add(new ImageItem(arr[i]));

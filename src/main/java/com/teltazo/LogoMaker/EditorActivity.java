@@ -36,7 +36,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.editor.BackgroundToolClickListener;
 import app.editor.BannerAds;
@@ -56,7 +56,7 @@ import app.editor.dialog.CancelListener;
 import app.editor.dialog.EditContext;
 import app.editor.dialog.ExitEditorListener;
 import app.editor.dialog.PermissionUtil;
-import c.b.a.c_2;
+import com.bumptech.glide.Glide;
 import c.e.a.a.d_2;
 import c.e.a.a.g;
 import c.e.a.a.j;
@@ -72,7 +72,7 @@ import java.util.ArrayList;
  * Editor screen. Many views are kept in static fields so listener classes and ShareActivity can
  * reach them. Each onCreate reassigns these fields to the newest instance's views.
  */
-public class EditorActivity extends h {
+public class EditorActivity extends AppCompatActivity {
     public static RelativeLayout logosButtonLayout;
     public static RelativeLayout backgroundsButtonLayout;
     public ImageView addTextIcon;
@@ -160,12 +160,12 @@ public class EditorActivity extends h {
         }
         recyclerView.setAdapter(mAdapter);
         // registers the item touch listener on the RecyclerView
-        recyclerView.q.add(editActivity.new RecyclerTouchListener(editActivity.getApplicationContext(), recyclerView, new ColorSelectListener(editActivity, myIcons)));
+        recyclerView.addOnItemTouchListener(editActivity.new RecyclerTouchListener(editActivity.getApplicationContext(), recyclerView, new ColorSelectListener(editActivity, myIcons)));
     }
     /**
      * Turns single taps on list items into OnItemClickListener calls.
      */
-    public class RecyclerTouchListener implements RecyclerView.o {
+    public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
 
         public OnItemClickListener itemListener;
         public GestureDetector gestureDetector;
@@ -184,7 +184,7 @@ public class EditorActivity extends h {
 
                 @Override
                 public void onLongPress(MotionEvent e) {
-                    recyclerView.z(e.getX(), e.getY());
+                    recyclerView.findChildViewUnder(e.getX(), e.getY());
                 }
             });
         }
@@ -194,25 +194,25 @@ public class EditorActivity extends h {
          * single tap. Always returns false.
          */
         @Override
-        public boolean a(RecyclerView rv, MotionEvent e) {
+        public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
 
-            View child = rv.z(e.getX(), e.getY());
+            View child = rv.findChildViewUnder(e.getX(), e.getY());
 
             if (child != null && itemListener != null && gestureDetector.onTouchEvent(e)) {
-                RecyclerView.y holder = RecyclerView.I(child);
+                RecyclerView.ViewHolder holder = rv.getChildViewHolder(child);
                 // The position is -1 when the child has no view holder.
-                itemListener.onItemClick(child, holder != null ? holder.e() : -1);
+                itemListener.onItemClick(child, holder != null ? holder.getAdapterPosition() : -1);
 
             }
             return false;
         }
 
         @Override
-        public void b(RecyclerView rv, MotionEvent e) {
+        public void onTouchEvent(RecyclerView rv, MotionEvent e) {
         }
 
         @Override
-        public void c(boolean disallowIntercept) {
+        public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
         }
     }
     /**
@@ -251,7 +251,7 @@ public class EditorActivity extends h {
                 // Removes any background colour set on the view before the picked image is loaded
                 // into it.
                 mainBackgroundImage.setBackgroundColor(Color.TRANSPARENT);
-                c_2.e(this).k(selectedBitmap).u(mainBackgroundImage);
+                Glide.with(this).load(selectedBitmap).into(mainBackgroundImage);
 
                 // Reset so the next pick adds a sticker unless the flag is set again.
                 backgroundPending = false;
@@ -314,9 +314,9 @@ public class EditorActivity extends h {
 
         StrictMode.setThreadPolicy(p);
         setContentView(R.layout.activity_editor);
-        if (b.f.c.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 && PermissionUtil.checkStoragePermission(this, "android.permission.WRITE_EXTERNAL_STORAGE"))
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 && PermissionUtil.checkStoragePermission(this, "android.permission.WRITE_EXTERNAL_STORAGE"))
         {
-            if (b.f.c.a_2.a(this, "android.permission.READ_EXTERNAL_STORAGE") != 0 && PermissionUtil.checkStoragePermission(this, "android.permission.READ_EXTERNAL_STORAGE"))
+            if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0 && PermissionUtil.checkStoragePermission(this, "android.permission.READ_EXTERNAL_STORAGE"))
             {
 
             }
@@ -337,7 +337,7 @@ public class EditorActivity extends h {
         logosOptionsLayout = (RelativeLayout) findViewById(com.teltazo.logomaker.R.id.logosOptionsLayout);
         mainButtonsLayout = (LinearLayout) findViewById(com.teltazo.logomaker.R.id.mainButtonsLayout);
         logosLoadingProgressBar = (ProgressBar) findViewById(com.teltazo.logomaker.R.id.logosLoadingProgressBar);
-        logosLoadingProgressBar.getIndeterminateDrawable().setColorFilter(b.f.c.a_2.b(this, android.R.color.holo_blue_dark), PorterDuff.Mode.MULTIPLY);
+        logosLoadingProgressBar.getIndeterminateDrawable().setColorFilter(androidx.core.content.ContextCompat.getColor(this, android.R.color.holo_blue_dark), PorterDuff.Mode.MULTIPLY);
 
         errorLogosLayout = (LinearLayout) findViewById(com.teltazo.logomaker.R.id.errorLogosLoadingLayout);
         errorLogosImageView = (ImageView) findViewById(com.teltazo.logomaker.R.id.errorLogosLoadingImageView);

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.editor.FacebookInterstitialListener;
 import app.editor.InterstitialAdHolder;
@@ -21,7 +21,7 @@ import com.teltazo.logomaker.R;
  * Home screen. Starts loading the interstitial that EditorActivity and ShareActivity show when
  * they open.
  */
-public class MainActivity extends h {
+public class MainActivity extends AppCompatActivity {
     /**
      * Static so other activities can check and show it. Every onCreate replaces it, and it is
      * built with this activity as its context.
@@ -34,9 +34,9 @@ public class MainActivity extends h {
         LinearLayout mainAdContainer = (LinearLayout) findViewById(R.id.facebookAdView);
         BannerAds bannerAds = new BannerAds(this, mainAdContainer);
         bannerAds.loadBannerAd();
-        if (b.f.c.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 && PermissionUtil.checkStoragePermission(this, "android.permission.WRITE_EXTERNAL_STORAGE"))
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 && PermissionUtil.checkStoragePermission(this, "android.permission.WRITE_EXTERNAL_STORAGE"))
         {
-            if (b.f.c.a_2.a(this, "android.permission.READ_EXTERNAL_STORAGE") != 0 && PermissionUtil.checkStoragePermission(this, "android.permission.READ_EXTERNAL_STORAGE"))
+            if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0 && PermissionUtil.checkStoragePermission(this, "android.permission.READ_EXTERNAL_STORAGE"))
             {
 
             }
@@ -74,6 +74,6 @@ public class MainActivity extends h {
     }
 
     public void PrivacyPolicy(View view) {
-
+        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.privacyPolicyUrl))));
     }
 }

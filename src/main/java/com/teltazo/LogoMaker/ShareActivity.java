@@ -12,9 +12,9 @@ import android.widget.LinearLayout;
 
 import androidx.core.content.FileProvider;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.a.c_2;
+import com.bumptech.glide.Glide;
 
 import app.editor.BannerAds;
 import app.editor.dialog.SaveJpegTask;
@@ -26,13 +26,13 @@ import com.xiaopo.flying.logoSticker.StickerView;
 /**
  * Shows a preview of the finished design and shares the saved image file.
  */
-public class ShareActivity extends h {
+public class ShareActivity extends AppCompatActivity {
     public ImageView previewImage;
     public Uri shareUri;
     public Bitmap bitmap;
     /**
-     * Chooses which saved file Share sends: true sends SavePngTask.savedFile, false sends
-     * SaveJpegTask.savedFile.
+     * Chooses which saved file Share sends: true sends SavePngTask.file, false sends
+     * SaveJpegTask.file.
      */
     public static boolean useProvider;
     @Override
@@ -70,7 +70,7 @@ public class ShareActivity extends h {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        c_2.e(this).k(bitmap).u(previewImage);
+        Glide.with(this).load(bitmap).into(previewImage);
     }
     public void RateUS(View view) {
         startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName())));
@@ -84,9 +84,9 @@ public class ShareActivity extends h {
         share.putExtra(Intent.EXTRA_TEXT, "Checkout my New Logo");
         if (useProvider) {
             // The authority is the app's package name plus ".provider".
-            shareUri = FileProvider.b(this, getApplicationContext().getPackageName() + ".provider", SavePngTask.savedFile);
+            shareUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", SavePngTask.file);
         }else if(!useProvider){
-            shareUri = FileProvider.b(this, getApplicationContext().getPackageName() + ".provider", SaveJpegTask.savedFile);
+            shareUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", SaveJpegTask.file);
         }
         share.putExtra(Intent.EXTRA_STREAM, shareUri);
         share.setType("image/png");
