@@ -1,5 +1,5 @@
 // Stand-in for the Facebook Audience Network SDK class AdView: a banner view. It never fetches
-// or shows anything; a load reports success at once and the view stays empty.
+// or shows anything; a load reports success at once and the view stays an empty strip of the banner's height.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -14,6 +14,13 @@ public class AdView extends View implements Ad {
         super(context);
         this.placementId = placementId;
         this.adSize = adSize;
+    }
+
+    /** Takes the banner's height, as a loaded banner would, and draws nothing in it. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), Math.round(adSize.getHeight() * density));
     }
 
     public AdViewLoadConfigBuilder buildLoadAdConfig() {

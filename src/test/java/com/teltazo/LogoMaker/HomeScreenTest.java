@@ -1,11 +1,18 @@
 package com.teltazo.LogoMaker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
+
+import app.prefs.SharedPrefs;
 
 import com.teltazo.LogoMaker.SavedWorking.SaveWork;
 import com.teltazo.logomaker.R;
@@ -14,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
@@ -22,6 +30,9 @@ public class HomeScreenTest {
     public void homeButtonsStartTheirScreensAndPages() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(View.VISIBLE, main.findViewById(R.id.facebookAdView).getVisibility());
+        assertTrue(MainActivity.interstitialAd.isAdLoaded());
+        assertEquals("android.permission.WRITE_EXTERNAL_STORAGE",
+                shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
         ViewGroup buttons = (ViewGroup) main.findViewById(R.id.facebookAdView).getParent();
         String[] expected = {EditorActivity.class.getName(), SaveWork.class.getName(),
                 "http://play.google.com/store/apps/developer?id=Sample+Studio",
@@ -43,5 +54,13 @@ public class HomeScreenTest {
         assertEquals(View.GONE, EditorActivity.backgroundsButtonLayout.getVisibility());
         assertEquals(View.GONE, editor.effectsButtonLayout.getVisibility());
         assertEquals(View.VISIBLE, EditorActivity.mainButtonsLayout.getVisibility());
+    }
+
+    @Test
+    public void preferencesAreMadeOnceAndReused() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        SharedPreferences prefs = SharedPrefs.getPrefs(context);
+        assertSame(PreferenceManager.getDefaultSharedPreferences(context), prefs);
+        assertSame(prefs, SharedPrefs.getPrefs(Robolectric.buildActivity(MainActivity.class).get()));
     }
 }
