@@ -29,6 +29,12 @@ public class InterstitialAd implements Ad {
         }
     }
 
+    /** Drops the loaded ad and its listener; the ad can't be shown after it. */
+    public void destroy() {
+        loaded = false;
+        listener = null;
+    }
+
     public boolean isAdLoaded() {
         return loaded;
     }

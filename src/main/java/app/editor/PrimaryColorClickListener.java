@@ -27,12 +27,12 @@ public class PrimaryColorClickListener implements View.OnClickListener {
             public void onOk(AmbilWarnaDialog dialog, int color) {
                 activity.widthUnit = color;
                 activity.addLogosIcon.setBackgroundColor(color);
-                // Both colors are set each time, so heightUnit keeps its value; type 0 makes the
-                // preview linear after every pick.
+                // Both colors are set each time, so heightUnit keeps its value; the preview keeps
+                // the chosen type (2 is radial) and the slider's radius, 400 until it is moved.
                 activity.gradientBackground.setColors(new int[]{activity.widthUnit, activity.heightUnit});
-                activity.gradientBackground.setGradientRadius(400.0f);
+                activity.gradientBackground.setGradientRadius(activity.selectedColor > 0 ? activity.selectedColor : 400.0f);
                 activity.gradientBackground.setShape(0);
-                activity.gradientBackground.setGradientType(0);
+                activity.gradientBackground.setGradientType(activity.selectedIndex == 2 ? 1 : 0);
                 activity.addTextIcon.setBackground(activity.gradientBackground);
                 activity.addTextIcon.invalidate();
             }

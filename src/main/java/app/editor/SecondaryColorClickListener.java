@@ -26,12 +26,12 @@ public class SecondaryColorClickListener implements View.OnClickListener {
             public void onOk(AmbilWarnaDialog dialog, int color) {
                 activity.heightUnit = color;
                 activity.addBackgroundsIcon.setBackgroundColor(color);
-                // widthUnit is re-sent unchanged with the new color; type 0 makes the preview
-                // linear after every pick, whatever gradient was chosen.
+                // widthUnit is re-sent unchanged with the new color; the preview keeps the chosen
+                // type (2 is radial) and the slider's radius, 400 until it is moved.
                 activity.gradientBackground.setColors(new int[]{activity.widthUnit, activity.heightUnit});
-                activity.gradientBackground.setGradientRadius(400.0f);
+                activity.gradientBackground.setGradientRadius(activity.selectedColor > 0 ? activity.selectedColor : 400.0f);
                 activity.gradientBackground.setShape(0);
-                activity.gradientBackground.setGradientType(0);
+                activity.gradientBackground.setGradientType(activity.selectedIndex == 2 ? 1 : 0);
                 activity.addTextIcon.setBackground(activity.gradientBackground);
                 activity.addTextIcon.invalidate();
             }

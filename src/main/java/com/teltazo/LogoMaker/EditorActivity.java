@@ -217,7 +217,8 @@ public class EditorActivity extends AppCompatActivity {
     }
     /**
      * Handles the gallery pick started by openImagePicker, and request code 1 must match it. Any
-     * other result, including a cancelled pick, shows "Operation Failed".
+     * other result, including a cancelled pick or a picture that can't be read, shows
+     * "Operation Failed".
      */
     @Override
     public void onActivityResult(int reqCode, int resultCode, Intent data) {
@@ -228,26 +229,29 @@ public class EditorActivity extends AppCompatActivity {
 
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
             Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-            cursor.moveToFirst();
+            if (cursor != null) {
+                cursor.moveToFirst();
+                cursor.close();
+            }
             // Cleared first so that a failed decode leaves null instead of the previous image.
             selectedBitmap = null;
-            try {
-                ParcelFileDescriptor parcelFileDescriptor =
-                        getContentResolver().openFileDescriptor(selectedImage, "r");
+            try (ParcelFileDescriptor parcelFileDescriptor =
+                        getContentResolver().openFileDescriptor(selectedImage, "r")) {
                 FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
                 FileOutputStream fs = new FileOutputStream(fileDescriptor);
                 Bitmap resizedBitmap = BitmapFactory.decodeFileDescriptor(fileDescriptor);
                 resizedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fs);
                 fs.flush();
                 fs.close();
-                parcelFileDescriptor.close();
                 selectedBitmap = resizedBitmap;
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // The picked image goes either to the main background or onto the canvas as a new
-            // sticker, depending on backgroundPending.
-            if (backgroundPending) {
+            // A picture that could not be read fails; else it goes either to the main background
+            // or onto the canvas as a new sticker, depending on backgroundPending.
+            if (selectedBitmap == null) {
+                Toast.makeText(EditorActivity.this, "Operation Failed", Toast.LENGTH_SHORT).show();
+            } else if (backgroundPending) {
                 // Removes any background colour set on the view before the picked image is loaded
                 // into it.
                 mainBackgroundImage.setBackgroundColor(Color.TRANSPARENT);

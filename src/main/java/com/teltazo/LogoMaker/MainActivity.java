@@ -24,7 +24,7 @@ import com.teltazo.logomaker.R;
 public class MainActivity extends AppCompatActivity {
     /**
      * Static so other activities can check and show it. Every onCreate replaces it, and it is
-     * built with this activity as its context.
+     * built with this activity as its context, so onDestroy destroys and clears it.
      */
     public static com.facebook.ads.InterstitialAd interstitialAd;
     @Override
@@ -52,6 +52,15 @@ public class MainActivity extends AppCompatActivity {
         // Loading finishes later, which is why the other screens check isAdLoaded before showing
         // the ad.
         interstitialAdHolder.ad.loadAd(interstitialLoadAdConfig);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+            interstitialAd = null;
+        }
+        super.onDestroy();
     }
 
     /**

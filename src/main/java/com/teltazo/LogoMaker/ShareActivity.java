@@ -89,7 +89,7 @@ public class ShareActivity extends AppCompatActivity {
             shareUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", SaveJpegTask.file);
         }
         share.putExtra(Intent.EXTRA_STREAM, shareUri);
-        share.setType("image/png");
+        share.setType(useProvider ? "image/png" : "image/jpeg");
         // Lets the receiving app read the content URI.
         share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(Intent.createChooser(share, "send"));
