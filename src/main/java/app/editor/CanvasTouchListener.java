@@ -18,8 +18,8 @@ public class CanvasTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         StickerView stickerView = EditorActivity.stickerView;
-        stickerView.b_4 = false;
-        stickerView.c_4 = false;
+        stickerView.showBorder = false;
+        stickerView.showIcons = false;
         stickerView.invalidate();
         return true;
     }

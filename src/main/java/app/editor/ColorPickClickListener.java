@@ -9,7 +9,7 @@ import android.widget.Toast;
 import com.teltazo.LogoMaker.EditorActivity;
 import com.teltazo.logomaker.R;
 
-import c.e.a.a.d_2;
+import com.xiaopo.flying.logoSticker.DrawableSticker;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
@@ -29,16 +29,16 @@ public class ColorPickClickListener implements View.OnClickListener{
             @Override
             public void onOk(AmbilWarnaDialog dialog, int color) {
                 try {
-                    // Only d_2 stickers can be tinted; any other selection only shows a toast.
-                    if (EditorActivity.stickerView.getCurrentSticker() instanceof d_2) {
+                    // Only drawable stickers can be tinted; any other selection only shows a toast.
+                    if (EditorActivity.stickerView.getCurrentSticker() instanceof DrawableSticker) {
                         // MULTIPLY scales each pixel by the color, so white areas take the picked
                         // color and black stays black.
                         PorterDuffColorFilter originalGradeFilter = new PorterDuffColorFilter(color, PorterDuff.Mode.MULTIPLY);
                         // mutate() keeps the filter from spreading to other drawables that share
                         // the same state.
-                        Drawable originalDrawable = ((d_2) EditorActivity.stickerView.getCurrentSticker()).j.mutate();
+                        Drawable originalDrawable = ((DrawableSticker) EditorActivity.stickerView.getCurrentSticker()).drawable.mutate();
                         originalDrawable.setColorFilter(originalGradeFilter);
-                        EditorActivity.stickerView.l(((d_2) EditorActivity.stickerView.getCurrentSticker().k(originalDrawable)));
+                        EditorActivity.stickerView.replace(((DrawableSticker) EditorActivity.stickerView.getCurrentSticker().setDrawable(originalDrawable)));
                         EditorActivity.stickerView.invalidate();
                     } else
                         Toast.makeText(editor, "Select Image Sticker", Toast.LENGTH_SHORT).show();

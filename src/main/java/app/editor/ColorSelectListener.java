@@ -9,10 +9,10 @@ import android.widget.Toast;
 
 import com.teltazo.LogoMaker.EditorActivity;
 
-import c.e.a.a.d_2;
+import com.xiaopo.flying.logoSticker.DrawableSticker;
 
 /**
- * Tints the selected d_2 sticker with the palette color at the tapped position.
+ * Tints the selected drawable sticker with the palette color at the tapped position.
  */
 public class ColorSelectListener implements EditorActivity.OnItemClickListener {
     public final  TypedArray colorArray;
@@ -28,13 +28,13 @@ public class ColorSelectListener implements EditorActivity.OnItemClickListener {
         try {
             // Falls back to color 0 when no array is given or the position holds no color.
             int originalShader = colorArray!=null?colorArray.getColor(position, 0):0;
-            if (EditorActivity.stickerView.getCurrentSticker() instanceof d_2) {
+            if (EditorActivity.stickerView.getCurrentSticker() instanceof DrawableSticker) {
                 // MULTIPLY keeps shading: white areas take the palette color and black stays
                 // black.
                 PorterDuffColorFilter originalGradeFilter = new PorterDuffColorFilter(originalShader, PorterDuff.Mode.MULTIPLY);
-                Drawable originalDrawable = ((d_2) EditorActivity.stickerView.getCurrentSticker()).j.mutate();
+                Drawable originalDrawable = ((DrawableSticker) EditorActivity.stickerView.getCurrentSticker()).drawable.mutate();
                 originalDrawable.setColorFilter(originalGradeFilter);
-                EditorActivity.stickerView.l(((d_2) EditorActivity.stickerView.getCurrentSticker().k(originalDrawable)));
+                EditorActivity.stickerView.replace(((DrawableSticker) EditorActivity.stickerView.getCurrentSticker().setDrawable(originalDrawable)));
                 EditorActivity.stickerView.invalidate();
             } else Toast.makeText(editor, "Select Image Sticker", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {

@@ -18,7 +18,7 @@ import com.teltazo.logomaker.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import c.e.a.a.d_2;
+import com.xiaopo.flying.logoSticker.DrawableSticker;
 
 /**
  * Shows the images at the given addresses. A tapped logo is added to the canvas as a sticker; the
@@ -63,7 +63,7 @@ public class LogoRenderer extends RecyclerView.Adapter {
         Glide.with(context).load(images.get(position)).into(new CustomTarget<Drawable>() {
             @Override
             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                EditorActivity.stickerView.a(new d_2(resource));
+                EditorActivity.stickerView.addSticker(new DrawableSticker(resource));
                 EditorActivity.stickerView.invalidate();
                 EditorActivity.setupLogoOptions((EditorActivity) context);
             }

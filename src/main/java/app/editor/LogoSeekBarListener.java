@@ -4,7 +4,7 @@ import android.widget.SeekBar;
 
 import com.teltazo.LogoMaker.EditorActivity;
 
-import c.e.a.a.d_2;
+import com.xiaopo.flying.logoSticker.DrawableSticker;
 
 /**
  * Sets the opacity (0 to 255) of the current logo sticker.
@@ -19,8 +19,8 @@ public class LogoSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        if (EditorActivity.stickerView.getCurrentSticker() instanceof d_2) {
-            ((d_2) EditorActivity.stickerView.getCurrentSticker()).j.setAlpha(progress);
+        if (EditorActivity.stickerView.getCurrentSticker() instanceof DrawableSticker) {
+            ((DrawableSticker) EditorActivity.stickerView.getCurrentSticker()).drawable.setAlpha(progress);
             EditorActivity.stickerView.invalidate();
         }
     }

@@ -46,8 +46,8 @@ public class SaveTabClickListener implements View.OnClickListener {
         StickerView stickerView = EditorActivity.stickerView;
         // Both flags are cleared and the view redrawn before the dialog opens, the same reset the
         // canvas touch listener performs.
-        stickerView.b_4 = false;
-        stickerView.c_4 = false;
+        stickerView.showBorder = false;
+        stickerView.showIcons = false;
         stickerView.invalidate();
         ImageView textTab=this.textTab, logosTab=this.logosTab, bgTab=this.bgTab,
                 effectsTab=this.effectsTab, galleryTab=this.galleryTab, saveTab=this.saveTab;

@@ -14,7 +14,7 @@ import com.teltazo.logomaker.R;
 
 import java.util.ArrayList;
 
-import c.e.a.a.j;
+import com.xiaopo.flying.logoSticker.TextSticker;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
@@ -74,9 +74,9 @@ public class TextColorsClickListener extends TextSubToolClickListener {
     }
 
     public void setColor(int color) {
-        j sticker = currentText();
+        TextSticker sticker = currentText();
         if (sticker != null) {
-            sticker.m.setColor(color);
+            sticker.textPaint.setColor(color);
             refresh(sticker);
         }
     }

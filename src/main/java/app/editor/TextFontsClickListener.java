@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.teltazo.LogoMaker.EditorActivity;
 import com.teltazo.logomaker.R;
 
-import c.e.a.a.j;
+import com.xiaopo.flying.logoSticker.TextSticker;
 
 /**
  * Opens the fonts panel: a list of the platform typefaces, a reset to the default typeface and the
@@ -52,9 +52,9 @@ public class TextFontsClickListener extends TextSubToolClickListener {
         letterSpacingSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                j sticker = currentText();
+                TextSticker sticker = currentText();
                 if (sticker != null) {
-                    sticker.m.setLetterSpacing(progress / 100f);
+                    sticker.textPaint.setLetterSpacing(progress / 100f);
                     refresh(sticker);
                 }
             }
@@ -70,9 +70,9 @@ public class TextFontsClickListener extends TextSubToolClickListener {
     }
 
     public void setTypeface(Typeface typeface) {
-        j sticker = currentText();
+        TextSticker sticker = currentText();
         if (sticker != null) {
-            sticker.m.setTypeface(typeface);
+            sticker.textPaint.setTypeface(typeface);
             refresh(sticker);
         }
     }

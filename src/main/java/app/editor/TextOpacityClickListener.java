@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.teltazo.LogoMaker.EditorActivity;
 import com.teltazo.logomaker.R;
 
-import c.e.a.a.j;
+import com.xiaopo.flying.logoSticker.TextSticker;
 
 /**
  * Shows the opacity bar, which sets the text alpha from 0 to 255.
@@ -40,9 +40,9 @@ public class TextOpacityClickListener extends TextSubToolClickListener {
         opacitySeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                j sticker = currentText();
+                TextSticker sticker = currentText();
                 if (sticker != null) {
-                    sticker.m.setAlpha(progress);
+                    sticker.textPaint.setAlpha(progress);
                     refresh(sticker);
                 }
             }

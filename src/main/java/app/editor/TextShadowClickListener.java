@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.teltazo.LogoMaker.EditorActivity;
 import com.teltazo.logomaker.R;
 
-import c.e.a.a.j;
+import com.xiaopo.flying.logoSticker.TextSticker;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
@@ -80,9 +80,9 @@ public class TextShadowClickListener extends TextSubToolClickListener {
      * Sets the shadow from the three bars and shadowColor. A radius of 0 removes the shadow.
      */
     public void applyShadow() {
-        j sticker = currentText();
+        TextSticker sticker = currentText();
         if (sticker != null) {
-            sticker.m.setShadowLayer(radiusSeekBar.getProgress(), dxSeekBar.getProgress(), dySeekBar.getProgress(), shadowColor);
+            sticker.textPaint.setShadowLayer(radiusSeekBar.getProgress(), dxSeekBar.getProgress(), dySeekBar.getProgress(), shadowColor);
             refresh(sticker);
         }
     }

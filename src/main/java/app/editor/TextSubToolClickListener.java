@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.teltazo.LogoMaker.EditorActivity;
 import com.teltazo.logomaker.R;
 
-import c.e.a.a.j;
+import com.xiaopo.flying.logoSticker.TextSticker;
 
 /**
  * Shared part of the five text sub-tool buttons: the views TextToolClickListener hands to each of
@@ -97,9 +97,9 @@ public abstract class TextSubToolClickListener implements View.OnClickListener {
      * Returns the selected sticker when it is a text sticker; otherwise shows "Select Text" and
      * returns null.
      */
-    public j currentText() {
-        if (EditorActivity.stickerView.getCurrentSticker() instanceof j) {
-            return (j) EditorActivity.stickerView.getCurrentSticker();
+    public TextSticker currentText() {
+        if (EditorActivity.stickerView.getCurrentSticker() instanceof TextSticker) {
+            return (TextSticker) EditorActivity.stickerView.getCurrentSticker();
         }
         Toast.makeText(activity, "Select Text", Toast.LENGTH_SHORT).show();
         return null;
@@ -108,8 +108,8 @@ public abstract class TextSubToolClickListener implements View.OnClickListener {
     /**
      * Lays the sticker out again after its paint changed and redraws the sticker view.
      */
-    public void refresh(j sticker) {
-        sticker.m();
+    public void refresh(TextSticker sticker) {
+        sticker.resizeText();
         EditorActivity.stickerView.invalidate();
     }
 }

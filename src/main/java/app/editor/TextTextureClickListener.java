@@ -14,7 +14,7 @@ import com.teltazo.logomaker.R;
 import app.editor.dialog.AppConfig;
 import app.editor.dialog.ThumbnailAdapter;
 import app.editor.panel.EditPanel;
-import c.e.a.a.j;
+import com.xiaopo.flying.logoSticker.TextSticker;
 
 /**
  * Opens the texture panel. Mode 37 makes ImageViewHolder apply a tapped texture to the text.
@@ -47,9 +47,9 @@ public class TextTextureClickListener extends TextSubToolClickListener {
         textureNone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                j sticker = currentText();
+                TextSticker sticker = currentText();
                 if (sticker != null) {
-                    sticker.m.setShader(null);
+                    sticker.textPaint.setShader(null);
                     refresh(sticker);
                 }
             }

@@ -25,7 +25,7 @@ import com.teltazo.logomaker.R;
 import app.editor.text.AddTextClickListener;
 import app.editor.text.CancelTextClickListener;
 import app.editor.text.TextDialogContext;
-import c.e.a.a.j;
+import com.xiaopo.flying.logoSticker.TextSticker;
 
 /**
  * Switches the bottom bar to the text tool: highlights its icon, hides every tool panel, opens the
@@ -84,10 +84,10 @@ public class TextToolClickListener implements View.OnClickListener{
         TextView btnCancel = dialog.findViewById(R.id.button);
         btnCancel.setText("Cancel");
         btnAdd.setText("Add");
-        // A new j is built on every click and replaces whatever EditorActivity.stickerManager held
+        // A new TextSticker is built on every click and replaces whatever EditorActivity.stickerManager held
         // before.
-        EditorActivity.stickerManager = new j(textDialogContext.context);
-        EditorActivity.stickerManager.n(ContextCompat.getDrawable(textDialogContext.context, R.drawable.sticker_transparent_background));
+        EditorActivity.stickerManager = new TextSticker(textDialogContext.context);
+        EditorActivity.stickerManager.setDrawable(ContextCompat.getDrawable(textDialogContext.context, R.drawable.sticker_transparent_background));
         btnAdd.setOnClickListener(new AddTextClickListener(textDialogContext, editText, dialog, mainTextLayout, mainLogosLayout, mainBackgroundsLayout, mainEffectsLayout));
         btnCancel.setOnClickListener(new CancelTextClickListener(textDialogContext, dialog));
         // Touching outside does not dismiss the dialog.

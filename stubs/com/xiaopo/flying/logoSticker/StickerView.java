@@ -1,5 +1,6 @@
 // Stand-in for the sticker library's StickerView: a FrameLayout that draws the stickers of the
-// static list A centred in itself, with a border and corner icons around the current sticker B.
+// static list stickers centred in itself, with a border and corner icons around the current one,
+// handlingSticker.
 package com.xiaopo.flying.logoSticker;
 
 import android.content.Context;
@@ -12,22 +13,20 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import c.e.a.a.g;
-
 public class StickerView extends FrameLayout {
 
     /** Listener type for sticker events; nothing to implement. */
-    public interface a_2 {
+    public interface OnStickerOperationListener {
     }
 
-    public static List<g> A = new ArrayList<>();
-    public static g B;
+    public static List<Sticker> stickers = new ArrayList<>();
+    public static Sticker handlingSticker;
 
     /** Show the current sticker's border. */
-    public boolean b_4 = true;
+    public boolean showBorder = true;
     /** Show the current sticker's corner icons. */
-    public boolean c_4 = true;
-    public a_2 x;
+    public boolean showIcons = true;
+    public OnStickerOperationListener onStickerOperationListener;
 
     private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint iconPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -47,50 +46,50 @@ public class StickerView extends FrameLayout {
     }
 
     /** Adds a sticker and makes it the current one. */
-    public void a(g sticker) {
-        A.add(sticker);
-        B = sticker;
-        b_4 = true;
-        c_4 = true;
+    public void addSticker(Sticker sticker) {
+        stickers.add(sticker);
+        handlingSticker = sticker;
+        showBorder = true;
+        showIcons = true;
         invalidate();
     }
 
-    public g getCurrentSticker() {
-        return B;
+    public Sticker getCurrentSticker() {
+        return handlingSticker;
     }
 
     /** Replaces the current sticker with the given one, which becomes current. */
-    public void l(g sticker) {
-        int index = A.indexOf(B);
+    public void replace(Sticker sticker) {
+        int index = stickers.indexOf(handlingSticker);
         if (index >= 0) {
-            A.set(index, sticker);
+            stickers.set(index, sticker);
         } else {
-            A.add(sticker);
+            stickers.add(sticker);
         }
-        B = sticker;
+        handlingSticker = sticker;
         invalidate();
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        for (g sticker : A) {
+        for (Sticker sticker : stickers) {
             canvas.save();
             canvas.translate(left(sticker), top(sticker));
             sticker.draw(canvas);
             canvas.restore();
         }
-        if (B == null || !A.contains(B)) {
+        if (handlingSticker == null || !stickers.contains(handlingSticker)) {
             return;
         }
-        float l = left(B);
-        float t = top(B);
-        float r = l + B.getWidth();
-        float b = t + B.getHeight();
-        if (b_4) {
+        float l = left(handlingSticker);
+        float t = top(handlingSticker);
+        float r = l + handlingSticker.getWidth();
+        float b = t + handlingSticker.getHeight();
+        if (showBorder) {
             canvas.drawRect(l, t, r, b, borderPaint);
         }
-        if (c_4) {
+        if (showIcons) {
             float radius = 10 * getResources().getDisplayMetrics().density;
             canvas.drawCircle(l, t, radius, iconPaint);
             canvas.drawCircle(r, t, radius, iconPaint);
@@ -99,11 +98,11 @@ public class StickerView extends FrameLayout {
         }
     }
 
-    private float left(g sticker) {
+    private float left(Sticker sticker) {
         return (getWidth() - sticker.getWidth()) / 2f;
     }
 
-    private float top(g sticker) {
+    private float top(Sticker sticker) {
         return (getHeight() - sticker.getHeight()) / 2f;
     }
 }

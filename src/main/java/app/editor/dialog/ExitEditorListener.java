@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 
 import com.teltazo.LogoMaker.EditorActivity;
 import com.teltazo.LogoMaker.MainActivity;
+import com.xiaopo.flying.logoSticker.Sticker;
 import com.xiaopo.flying.logoSticker.StickerView;
 
 public class ExitEditorListener implements View.OnClickListener {
@@ -29,12 +30,12 @@ public class ExitEditorListener implements View.OnClickListener {
         ((Activity) editContext.context).finish();
         FrameLayout stickerView = EditorActivity.stickerView;
         // remove all stickers and release the held one
-        StickerView.A.clear();
-        c.e.a.a.g sticker = StickerView.B;
-        // Set back to null after j() so a later exit skips it instead of calling j() again.
+        StickerView.stickers.clear();
+        Sticker sticker = StickerView.handlingSticker;
+        // Set back to null after release() so a later exit skips it instead of releasing it again.
         if (sticker != null) {
-            sticker.j();
-            StickerView.B = null;
+            sticker.release();
+            StickerView.handlingSticker = null;
         }
         stickerView.invalidate();
         EditorActivity.mainBackgroundImage.setImageBitmap(null);

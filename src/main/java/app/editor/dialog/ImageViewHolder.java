@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.teltazo.LogoMaker.EditorActivity;
 import com.teltazo.logomaker.R;
+import com.xiaopo.flying.logoSticker.TextSticker;
 
 /**
  * A thumbnail cell whose click result depends on AppConfig.mode at click time, not at creation.
@@ -81,15 +82,15 @@ public class ImageViewHolder extends RecyclerView.ViewHolder {
 
                 } else if (AppConfig.mode == 37) {
                     try {
-                        // The texture applies only to a c.e.a.a.j sticker. Anything else,
+                        // The texture applies only to a text sticker. Anything else,
                         // including no sticker selected, gets a toast instead.
-                        if (EditorActivity.stickerView.getCurrentSticker() instanceof c.e.a.a.j) {
+                        if (EditorActivity.stickerView.getCurrentSticker() instanceof TextSticker) {
 
-                           c.e.a.a.j sticker = ((c.e.a.a.j) EditorActivity.stickerView.getCurrentSticker());
+                           TextSticker sticker = ((TextSticker) EditorActivity.stickerView.getCurrentSticker());
                             Bitmap bitmap = BitmapFactory.decodeResource(view.getContext().getResources(), AppConfig.textureResIds[getAdapterPosition()]);
                             Shader textureShader = new BitmapShader(bitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-                            sticker.m.setShader(textureShader);
-                            EditorActivity.stickerManager.m();
+                            sticker.textPaint.setShader(textureShader);
+                            EditorActivity.stickerManager.resizeText();
                             EditorActivity.stickerView.invalidate();
                         } else {
                             Toast.makeText(view.getContext(), "Select Text", Toast.LENGTH_SHORT).show();

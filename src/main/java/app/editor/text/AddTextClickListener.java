@@ -42,8 +42,8 @@ public class AddTextClickListener implements View.OnClickListener {
             return;
         }
         EditorActivity.stickerManager.setText(text);
-        EditorActivity.stickerManager.m();
-        EditorActivity.stickerView.a(EditorActivity.stickerManager);
+        EditorActivity.stickerManager.resizeText();
+        EditorActivity.stickerView.addSticker(EditorActivity.stickerManager);
         EditorActivity.stickerView.invalidate();
         dialog.dismiss();
         mainTextLayout.setVisibility(View.VISIBLE);

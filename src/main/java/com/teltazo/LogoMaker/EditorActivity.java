@@ -57,9 +57,9 @@ import app.editor.dialog.EditContext;
 import app.editor.dialog.ExitEditorListener;
 import app.editor.dialog.PermissionUtil;
 import com.bumptech.glide.Glide;
-import c.e.a.a.d_2;
-import c.e.a.a.g;
-import c.e.a.a.j;
+import com.xiaopo.flying.logoSticker.DrawableSticker;
+import com.xiaopo.flying.logoSticker.Sticker;
+import com.xiaopo.flying.logoSticker.TextSticker;
 
 import com.teltazo.logomaker.R;
 import com.xiaopo.flying.logoSticker.StickerView;
@@ -108,7 +108,7 @@ public class EditorActivity extends AppCompatActivity {
     public static ImageView effectsImageView;
 
     public static StickerView stickerView;
-    public static j stickerManager;
+    public static TextSticker stickerManager;
 
     public SeekBar effectsSeekBar;
     public RelativeLayout effectsButtonLayout;
@@ -260,7 +260,7 @@ public class EditorActivity extends AppCompatActivity {
                 // Reset so the next pick adds a sticker unless the flag is set again.
                 backgroundPending = false;
             } else {
-                stickerView.a(new d_2(new BitmapDrawable(getResources(), selectedBitmap)));
+                stickerView.addSticker(new DrawableSticker(new BitmapDrawable(getResources(), selectedBitmap)));
 
                 // show the sticker on the screen
                 stickerView.invalidate();
@@ -350,20 +350,20 @@ public class EditorActivity extends AppCompatActivity {
 
         pngManagementLayout = (RelativeLayout) findViewById(com.teltazo.logomaker.R.id.pngManagementLayout);
         stickerView = (StickerView) findViewById(R.id.sticker_view);
-        stickerManager = new j(this);
-        stickerManager.m();
+        stickerManager = new TextSticker(this);
+        stickerManager.resizeText();
 
         // clear the stickers left over from an earlier editing session
-        StickerView.A.clear();
-        // StickerView.A and StickerView.B are static, so they outlive this activity. Both are
-        // reset here before the view is redrawn.
-        g handlingSticker = StickerView.B;
+        StickerView.stickers.clear();
+        // StickerView.stickers and StickerView.handlingSticker are static, so they outlive this
+        // activity. Both are reset here before the view is redrawn.
+        Sticker handlingSticker = StickerView.handlingSticker;
         if (handlingSticker != null) {
-            handlingSticker.j();
-            StickerView.B = null;
+            handlingSticker.release();
+            StickerView.handlingSticker = null;
         }
         stickerView.invalidate();
-        stickerView.x = new StickerView.a_2() {
+        stickerView.onStickerOperationListener = new StickerView.OnStickerOperationListener() {
         };
         LinearLayout addText = (LinearLayout) findViewById(R.id.addText);
         LinearLayout addLogos = (LinearLayout) findViewById(R.id.addLogos);

@@ -56,7 +56,7 @@ public class ShareActivity extends AppCompatActivity {
             int w = EditorActivity.mainSavedLayout.getWidth();
             int h = EditorActivity.mainSavedLayout.getHeight();
 
-            StickerView.B = null;
+            StickerView.handlingSticker = null;
             // ARGB_8888 takes 4 bytes per pixel, so a 1080 x 1080 capture needs 4,665,600 bytes.
             Bitmap bmp = Bitmap.createBitmap(
                     w,

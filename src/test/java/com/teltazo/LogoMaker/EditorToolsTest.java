@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.teltazo.logomaker.R;
 import com.xiaopo.flying.logoSticker.StickerView;
 
-import c.e.a.a.d_2;
+import com.xiaopo.flying.logoSticker.DrawableSticker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,7 +60,7 @@ public class EditorToolsTest {
         pickImage(editor);
         waitUntil(() -> EditorActivity.mainBackgroundImage.getDrawable() instanceof BitmapDrawable);
         assertEquals(40, editor.selectedBitmap.getWidth());
-        assertTrue(StickerView.A.isEmpty());
+        assertTrue(StickerView.stickers.isEmpty());
 
         editor.findViewById(R.id.addImage).performClick();
         shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
@@ -70,12 +70,12 @@ public class EditorToolsTest {
     @Test
     public void canvasTapHidesTheStickerBorderAndIcons() {
         EditorActivity editor = startEditor();
-        EditorActivity.stickerView.a(new d_2(new ColorDrawable()));
+        EditorActivity.stickerView.addSticker(new DrawableSticker(new ColorDrawable()));
         long now = SystemClock.uptimeMillis();
         editor.findViewById(R.id.stickerPramsEditableLayout)
                 .dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        assertFalse(EditorActivity.stickerView.b_4);
-        assertFalse(EditorActivity.stickerView.c_4);
+        assertFalse(EditorActivity.stickerView.showBorder);
+        assertFalse(EditorActivity.stickerView.showIcons);
     }
 
     @Test
@@ -91,12 +91,12 @@ public class EditorToolsTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(editor.isFinishing());
 
-        EditorActivity.stickerView.a(new d_2(new ColorDrawable()));
+        EditorActivity.stickerView.addSticker(new DrawableSticker(new ColorDrawable()));
         editor.onBackPressed();
         clickInLatestDialog(R.id.unSaveYes);
         assertTrue(editor.isFinishing());
-        assertTrue(StickerView.A.isEmpty());
-        assertNull(StickerView.B);
+        assertTrue(StickerView.stickers.isEmpty());
+        assertNull(StickerView.handlingSticker);
         assertNotNull(EditorActivity.mainBackgroundImage);
     }
 }

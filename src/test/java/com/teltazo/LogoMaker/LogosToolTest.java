@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.teltazo.logomaker.R;
 import com.xiaopo.flying.logoSticker.StickerView;
 
-import c.e.a.a.d_2;
+import com.xiaopo.flying.logoSticker.DrawableSticker;
 import imageserver.ImageServer;
 
 import org.junit.After;
@@ -72,21 +72,21 @@ public class LogosToolTest {
         RecyclerView logos = editor.findViewById(R.id.logosRecyclerView);
         waitUntil(() -> count(logos) == 3);
         item(logos, 0).findViewById(R.id.otherloadimage).performClick();
-        waitUntil(() -> StickerView.A.size() == 1);
+        waitUntil(() -> StickerView.stickers.size() == 1);
         assertEquals(View.VISIBLE, editor.logosOptionsLayout.getVisibility());
-        d_2 logo = (d_2) EditorActivity.stickerView.getCurrentSticker();
-        assertEquals(96, logo.j.getIntrinsicWidth());
+        DrawableSticker logo = (DrawableSticker) EditorActivity.stickerView.getCurrentSticker();
+        assertEquals(96, logo.drawable.getIntrinsicWidth());
 
         touchItem(editor.findViewById(R.id.logoColorsRV), 2);
-        PorterDuffColorFilter filter = (PorterDuffColorFilter) ((d_2) EditorActivity.stickerView.getCurrentSticker()).j.getColorFilter();
+        PorterDuffColorFilter filter = (PorterDuffColorFilter) ((DrawableSticker) EditorActivity.stickerView.getCurrentSticker()).drawable.getColorFilter();
         assertEquals(editor.getColor(R.color.red), ((ShadowPorterDuffColorFilter) shadowOf(filter)).getColor());
         editor.findViewById(R.id.logoColorPickerImageView).performClick();
         pickerOk();
-        filter = (PorterDuffColorFilter) ((d_2) EditorActivity.stickerView.getCurrentSticker()).j.getColorFilter();
+        filter = (PorterDuffColorFilter) ((DrawableSticker) EditorActivity.stickerView.getCurrentSticker()).drawable.getColorFilter();
         assertEquals(editor.getColor(R.color.blue), ((ShadowPorterDuffColorFilter) shadowOf(filter)).getColor());
 
         ((SeekBar) editor.findViewById(R.id.logoSeekBar)).setProgress(120);
-        assertEquals(120, ((d_2) EditorActivity.stickerView.getCurrentSticker()).j.getAlpha());
+        assertEquals(120, ((DrawableSticker) EditorActivity.stickerView.getCurrentSticker()).drawable.getAlpha());
         editor.findViewById(R.id.logoOk).performClick();
         assertEquals(View.GONE, editor.logosOptionsLayout.getVisibility());
     }
@@ -111,8 +111,8 @@ public class LogosToolTest {
         editor.findViewById(R.id.addLogos).performClick();
         editor.findViewById(R.id.logosGalleryPicker).performClick();
         pickImage(editor);
-        assertEquals(1, StickerView.A.size());
-        assertEquals(40, ((d_2) StickerView.A.get(0)).j.getIntrinsicWidth());
+        assertEquals(1, StickerView.stickers.size());
+        assertEquals(40, ((DrawableSticker) StickerView.stickers.get(0)).drawable.getIntrinsicWidth());
         assertEquals(View.GONE, EditorActivity.logosButtonLayout.getVisibility());
         assertTrue(EditorActivity.mainButtonsLayout.isShown());
     }

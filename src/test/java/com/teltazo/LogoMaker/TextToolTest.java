@@ -26,8 +26,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.teltazo.logomaker.R;
 import com.xiaopo.flying.logoSticker.StickerView;
 
-import c.e.a.a.d_2;
-import c.e.a.a.j;
+import com.xiaopo.flying.logoSticker.DrawableSticker;
+import com.xiaopo.flying.logoSticker.TextSticker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,14 +48,14 @@ public class TextToolTest {
     }
 
     private static TextPaint paint() {
-        return ((j) EditorActivity.stickerView.getCurrentSticker()).m;
+        return ((TextSticker) EditorActivity.stickerView.getCurrentSticker()).textPaint;
     }
 
     @Test
     public void addPutsTheTypedTextOnTheCanvasAndOpensTheTextPanel() {
         EditorActivity editor = editorWithText("Hello");
-        assertEquals(1, StickerView.A.size());
-        assertEquals("Hello", ((j) StickerView.A.get(0)).getText());
+        assertEquals(1, StickerView.stickers.size());
+        assertEquals("Hello", ((TextSticker) StickerView.stickers.get(0)).getText());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(View.VISIBLE, editor.textButtonLayout.getVisibility());
     }
@@ -63,7 +63,7 @@ public class TextToolTest {
     @Test
     public void anEmptyFieldAddsNothingAndCancelCloses() {
         editorWithText("");
-        assertTrue(StickerView.A.isEmpty());
+        assertTrue(StickerView.stickers.isEmpty());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("Please Enter Text", ShadowToast.getTextOfLatestToast());
         clickInLatestDialog(R.id.button);
@@ -124,12 +124,12 @@ public class TextToolTest {
     public void textToolsAskForTextWhenALogoIsSelected() {
         EditorActivity editor = editorWithText("Logo");
         int alpha = paint().getAlpha();
-        d_2 logo = new d_2(new ColorDrawable(Color.RED));
-        EditorActivity.stickerView.a(logo);
+        DrawableSticker logo = new DrawableSticker(new ColorDrawable(Color.RED));
+        EditorActivity.stickerView.addSticker(logo);
         editor.findViewById(R.id.textOpacity).performClick();
         ((SeekBar) editor.findViewById(R.id.opacitySeekBar)).setProgress(10);
         assertEquals("Select Text", ShadowToast.getTextOfLatestToast());
-        assertEquals(alpha, ((j) StickerView.A.get(0)).m.getAlpha());
+        assertEquals(alpha, ((TextSticker) StickerView.stickers.get(0)).textPaint.getAlpha());
         assertSame(logo, EditorActivity.stickerView.getCurrentSticker());
     }
 }

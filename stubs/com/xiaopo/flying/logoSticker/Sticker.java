@@ -1,10 +1,10 @@
-// Stand-in for the sticker library's class g: the abstract sticker that StickerView draws.
-package c.e.a.a;
+// Stand-in for the sticker library's Sticker: the abstract sticker that StickerView draws.
+package com.xiaopo.flying.logoSticker;
 
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 
-public abstract class g {
+public abstract class Sticker {
 
     public abstract int getWidth();
 
@@ -14,10 +14,10 @@ public abstract class g {
     public abstract void draw(Canvas canvas);
 
     /** Sets the sticker's drawable and returns the sticker. */
-    public abstract g k(Drawable drawable);
+    public abstract Sticker setDrawable(Drawable drawable);
 
     /** Releases the sticker by dropping its drawable. */
-    public void j() {
-        k(null);
+    public void release() {
+        setDrawable(null);
     }
 }

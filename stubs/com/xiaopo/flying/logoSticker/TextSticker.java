@@ -1,6 +1,6 @@
-// Stand-in for the sticker library's class j: a text sticker, its text drawn with the paint m
+// Stand-in for the sticker library's TextSticker: a text sticker, its text drawn with textPaint
 // over a background drawable stretched to the text's size.
-package c.e.a.a;
+package com.xiaopo.flying.logoSticker;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -11,41 +11,37 @@ import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
 
-public class j extends g {
+public class TextSticker extends Sticker {
 
     public final Context context;
-    public final TextPaint m = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+    public final TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
     public Drawable background;
     public String text = "";
     public StaticLayout layout;
 
-    public j(Context context) {
+    public TextSticker(Context context) {
         this.context = context;
-        m.setColor(Color.BLACK);
-        m.setTextSize(32 * context.getResources().getDisplayMetrics().density);
-        m();
+        textPaint.setColor(Color.BLACK);
+        textPaint.setTextSize(32 * context.getResources().getDisplayMetrics().density);
+        resizeText();
     }
 
     /** Lays the text out again, e.g. after the paint changed. */
-    public j m() {
-        int width = Math.max(1, (int) Math.ceil(Layout.getDesiredWidth(text, m)));
-        layout = StaticLayout.Builder.obtain(text, 0, text.length(), m, width).build();
-        return this;
-    }
-
-    public j n(Drawable drawable) {
-        this.background = drawable;
+    public TextSticker resizeText() {
+        int width = Math.max(1, (int) Math.ceil(Layout.getDesiredWidth(text, textPaint)));
+        layout = StaticLayout.Builder.obtain(text, 0, text.length(), textPaint, width).build();
         return this;
     }
 
     @Override
-    public j k(Drawable drawable) {
-        return n(drawable);
+    public TextSticker setDrawable(Drawable drawable) {
+        this.background = drawable;
+        return this;
     }
 
-    public j setText(String text) {
+    public TextSticker setText(String text) {
         this.text = text == null ? "" : text;
-        return m();
+        return resizeText();
     }
 
     public String getText() {
