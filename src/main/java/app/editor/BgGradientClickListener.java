@@ -13,8 +13,8 @@ import com.teltazo.logomaker.R;
 
 /**
  * Opens the custom gradient panel and hands its views to the gradient listeners through the
- * activity's fields: addTextIcon the preview, addLogosIcon and addBackgroundsIcon the two colour
- * swatches, addGalleryIcon the linear button and previewImage the radial button.
+ * activity's fields of the same names: the preview, the two colour swatches and the linear and
+ * radial buttons.
  */
 public class BgGradientClickListener extends BgSubToolClickListener {
     public final RelativeLayout customGradientLayout;
@@ -39,17 +39,17 @@ public class BgGradientClickListener extends BgSubToolClickListener {
         textureRecyclerView.setVisibility(View.GONE);
 
         activity.gradientBackground = new GradientDrawable();
-        activity.addTextIcon = activity.findViewById(R.id.gradientPreview);
-        activity.addLogosIcon = activity.findViewById(R.id.gradientPrimaryColor);
-        activity.addBackgroundsIcon = activity.findViewById(R.id.gradientSecondaryColor);
-        activity.addGalleryIcon = activity.findViewById(R.id.gradientLinear);
-        activity.previewImage = activity.findViewById(R.id.gradientRadial);
+        activity.gradientPreview = activity.findViewById(R.id.gradientPreview);
+        activity.gradientPrimaryColor = activity.findViewById(R.id.gradientPrimaryColor);
+        activity.gradientSecondaryColor = activity.findViewById(R.id.gradientSecondaryColor);
+        activity.gradientLinear = activity.findViewById(R.id.gradientLinear);
+        activity.gradientRadial = activity.findViewById(R.id.gradientRadial);
         SeekBar radiusSeekBar = activity.findViewById(R.id.gradientRadiusSeekBar);
 
-        activity.addLogosIcon.setOnClickListener(new PrimaryColorClickListener(activity));
-        activity.addBackgroundsIcon.setOnClickListener(new SecondaryColorClickListener(activity));
-        activity.addGalleryIcon.setOnClickListener(new LinearGradientClickListener(activity));
-        activity.previewImage.setOnClickListener(new RadialGradientClickListener(activity));
+        activity.gradientPrimaryColor.setOnClickListener(new PrimaryColorClickListener(activity));
+        activity.gradientSecondaryColor.setOnClickListener(new SecondaryColorClickListener(activity));
+        activity.gradientLinear.setOnClickListener(new LinearGradientClickListener(activity));
+        activity.gradientRadial.setOnClickListener(new RadialGradientClickListener(activity));
         radiusSeekBar.setOnSeekBarChangeListener(new GradientRadiusSeekListener(activity));
         activity.findViewById(R.id.gradientApply).setOnClickListener(new GradientApplyClickListener(activity));
     }

@@ -16,9 +16,9 @@ public class GradientApplyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // selectedIndex 1 gives a linear gradient and 2 a radial one; any other value falls back
+        // selectedGradient 1 gives a linear gradient and 2 a radial one; any other value falls back
         // to linear.
-        switch (activity.selectedIndex) {
+        switch (activity.selectedGradient) {
             case 1:
                 activity.gradientBackground.setGradientType(GradientDrawable.LINEAR_GRADIENT);
                 EditorActivity.mainBackgroundImage.setImageBitmap(null);

@@ -22,9 +22,9 @@ public class GradientRadiusSeekListener implements SeekBar.OnSeekBarChangeListen
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        activity.selectedColor = progress;
-        activity.gradientBackground.setColors(new int[]{activity.widthUnit, activity.heightUnit});
-        activity.gradientBackground.setGradientRadius(activity.selectedColor);
-        activity.addTextIcon.invalidate();
+        activity.gradientRadius = progress;
+        activity.gradientBackground.setColors(new int[]{activity.primaryColor, activity.secondaryColor});
+        activity.gradientBackground.setGradientRadius(activity.gradientRadius);
+        activity.gradientPreview.invalidate();
     }
 }

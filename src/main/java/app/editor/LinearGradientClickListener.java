@@ -17,13 +17,13 @@ public class LinearGradientClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // 1 is the value GradientApplyClickListener maps to a linear gradient; the icons swap so
         // only linear shows blue.
-        activity.selectedIndex = 1;
-        activity.addGalleryIcon.setBackgroundResource(R.drawable.linear_blue);
-        activity.previewImage.setBackgroundResource(R.drawable.radial_black);
+        activity.selectedGradient = 1;
+        activity.gradientLinear.setBackgroundResource(R.drawable.linear_blue);
+        activity.gradientRadial.setBackgroundResource(R.drawable.radial_black);
         // Type 0 is LINEAR_GRADIENT, so the preview ignores the radius slider.
         activity.gradientBackground.setGradientType(0);
-        activity.gradientBackground.setColors(new int[]{activity.widthUnit, activity.heightUnit});
-        activity.addTextIcon.setBackground(activity.gradientBackground);
-        activity.addTextIcon.invalidate();
+        activity.gradientBackground.setColors(new int[]{activity.primaryColor, activity.secondaryColor});
+        activity.gradientPreview.setBackground(activity.gradientBackground);
+        activity.gradientPreview.invalidate();
     }
 }

@@ -8,8 +8,8 @@ import com.teltazo.logomaker.R;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
- * Opens a color picker for the first gradient color, stored in widthUnit, and repaints the
- * addTextIcon preview.
+ * Opens a color picker for the first gradient color, stored in primaryColor, and repaints the
+ * gradientPreview.
  */
 public class PrimaryColorClickListener implements View.OnClickListener {
 
@@ -25,16 +25,16 @@ public class PrimaryColorClickListener implements View.OnClickListener {
         AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(activity, activity.getResources().getColor(R.color.blue), true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
             @Override
             public void onOk(AmbilWarnaDialog dialog, int color) {
-                activity.widthUnit = color;
-                activity.addLogosIcon.setBackgroundColor(color);
-                // Both colors are set each time, so heightUnit keeps its value; the preview keeps
-                // the chosen type (2 is radial) and the slider's radius, 400 until it is moved.
-                activity.gradientBackground.setColors(new int[]{activity.widthUnit, activity.heightUnit});
-                activity.gradientBackground.setGradientRadius(activity.selectedColor > 0 ? activity.selectedColor : 400.0f);
+                activity.primaryColor = color;
+                activity.gradientPrimaryColor.setBackgroundColor(color);
+                // Both colors are set each time, so secondaryColor keeps its value; the preview
+                // keeps the chosen type (2 is radial) and the slider's radius, 400 until it is moved.
+                activity.gradientBackground.setColors(new int[]{activity.primaryColor, activity.secondaryColor});
+                activity.gradientBackground.setGradientRadius(activity.gradientRadius > 0 ? activity.gradientRadius : 400.0f);
                 activity.gradientBackground.setShape(0);
-                activity.gradientBackground.setGradientType(activity.selectedIndex == 2 ? 1 : 0);
-                activity.addTextIcon.setBackground(activity.gradientBackground);
-                activity.addTextIcon.invalidate();
+                activity.gradientBackground.setGradientType(activity.selectedGradient == 2 ? 1 : 0);
+                activity.gradientPreview.setBackground(activity.gradientBackground);
+                activity.gradientPreview.invalidate();
             }
 
             @Override

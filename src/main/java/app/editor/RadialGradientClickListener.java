@@ -17,13 +17,13 @@ public class RadialGradientClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // 2 is the value GradientApplyClickListener maps to a radial gradient; the icons swap so
         // only radial shows blue.
-        activity.selectedIndex = 2;
-        activity.addGalleryIcon.setBackgroundResource(R.drawable.linear_black);
-        activity.previewImage.setBackgroundResource(R.drawable.radial_blue);
+        activity.selectedGradient = 2;
+        activity.gradientLinear.setBackgroundResource(R.drawable.linear_black);
+        activity.gradientRadial.setBackgroundResource(R.drawable.radial_blue);
         // Type 1 is RADIAL_GRADIENT, so the slider's radius now takes effect in the preview.
         activity.gradientBackground.setGradientType(1);
-        activity.gradientBackground.setColors(new int[]{activity.widthUnit, activity.heightUnit});
-        activity.addTextIcon.setBackground(activity.gradientBackground);
-        activity.addTextIcon.invalidate();
+        activity.gradientBackground.setColors(new int[]{activity.primaryColor, activity.secondaryColor});
+        activity.gradientPreview.setBackground(activity.gradientBackground);
+        activity.gradientPreview.invalidate();
     }
 }

@@ -8,8 +8,8 @@ import com.teltazo.logomaker.R;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
- * Opens a color picker for the second gradient color, stored in heightUnit, and repaints the
- * addTextIcon preview.
+ * Opens a color picker for the second gradient color, stored in secondaryColor, and repaints the
+ * gradientPreview.
  */
 public class SecondaryColorClickListener implements View.OnClickListener {
 
@@ -24,16 +24,16 @@ public class SecondaryColorClickListener implements View.OnClickListener {
         AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(activity, activity.getResources().getColor(R.color.blue), true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
             @Override
             public void onOk(AmbilWarnaDialog dialog, int color) {
-                activity.heightUnit = color;
-                activity.addBackgroundsIcon.setBackgroundColor(color);
-                // widthUnit is re-sent unchanged with the new color; the preview keeps the chosen
-                // type (2 is radial) and the slider's radius, 400 until it is moved.
-                activity.gradientBackground.setColors(new int[]{activity.widthUnit, activity.heightUnit});
-                activity.gradientBackground.setGradientRadius(activity.selectedColor > 0 ? activity.selectedColor : 400.0f);
+                activity.secondaryColor = color;
+                activity.gradientSecondaryColor.setBackgroundColor(color);
+                // primaryColor is re-sent unchanged with the new color; the preview keeps the
+                // chosen type (2 is radial) and the slider's radius, 400 until it is moved.
+                activity.gradientBackground.setColors(new int[]{activity.primaryColor, activity.secondaryColor});
+                activity.gradientBackground.setGradientRadius(activity.gradientRadius > 0 ? activity.gradientRadius : 400.0f);
                 activity.gradientBackground.setShape(0);
-                activity.gradientBackground.setGradientType(activity.selectedIndex == 2 ? 1 : 0);
-                activity.addTextIcon.setBackground(activity.gradientBackground);
-                activity.addTextIcon.invalidate();
+                activity.gradientBackground.setGradientType(activity.selectedGradient == 2 ? 1 : 0);
+                activity.gradientPreview.setBackground(activity.gradientBackground);
+                activity.gradientPreview.invalidate();
             }
 
             @Override

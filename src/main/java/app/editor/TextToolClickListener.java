@@ -84,10 +84,10 @@ public class TextToolClickListener implements View.OnClickListener{
         TextView btnCancel = dialog.findViewById(R.id.button);
         btnCancel.setText("Cancel");
         btnAdd.setText("Add");
-        // A new TextSticker is built on every click and replaces whatever EditorActivity.stickerManager held
-        // before.
-        EditorActivity.stickerManager = new TextSticker(textDialogContext.context);
-        EditorActivity.stickerManager.setDrawable(ContextCompat.getDrawable(textDialogContext.context, R.drawable.sticker_transparent_background));
+        // A new TextSticker is built on every click and replaces whatever EditorActivity.textSticker
+        // held before.
+        EditorActivity.textSticker = new TextSticker(textDialogContext.context);
+        EditorActivity.textSticker.setDrawable(ContextCompat.getDrawable(textDialogContext.context, R.drawable.sticker_transparent_background));
         btnAdd.setOnClickListener(new AddTextClickListener(textDialogContext, editText, dialog, mainTextLayout, mainLogosLayout, mainBackgroundsLayout, mainEffectsLayout));
         btnCancel.setOnClickListener(new CancelTextClickListener(textDialogContext, dialog));
         // Touching outside does not dismiss the dialog.

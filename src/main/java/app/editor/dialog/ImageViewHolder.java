@@ -90,7 +90,7 @@ public class ImageViewHolder extends RecyclerView.ViewHolder {
                             Bitmap bitmap = BitmapFactory.decodeResource(view.getContext().getResources(), AppConfig.textureResIds[getAdapterPosition()]);
                             Shader textureShader = new BitmapShader(bitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                             sticker.textPaint.setShader(textureShader);
-                            EditorActivity.stickerManager.resizeText();
+                            EditorActivity.textSticker.resizeText();
                             EditorActivity.stickerView.invalidate();
                         } else {
                             Toast.makeText(view.getContext(), "Select Text", Toast.LENGTH_SHORT).show();

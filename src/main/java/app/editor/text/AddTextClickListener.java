@@ -9,7 +9,7 @@ import android.widget.Toast;
 import com.teltazo.LogoMaker.EditorActivity;
 
 /**
- * Puts the typed text on EditorActivity.stickerManager, adds it to the sticker view and opens the
+ * Puts the typed text on EditorActivity.textSticker, adds it to the sticker view and opens the
  * text panel. An empty field keeps the dialog open.
  */
 public class AddTextClickListener implements View.OnClickListener {
@@ -41,9 +41,9 @@ public class AddTextClickListener implements View.OnClickListener {
             Toast.makeText(textDialogContext.context, "Please Enter Text", Toast.LENGTH_SHORT).show();
             return;
         }
-        EditorActivity.stickerManager.setText(text);
-        EditorActivity.stickerManager.resizeText();
-        EditorActivity.stickerView.addSticker(EditorActivity.stickerManager);
+        EditorActivity.textSticker.setText(text);
+        EditorActivity.textSticker.resizeText();
+        EditorActivity.stickerView.addSticker(EditorActivity.textSticker);
         EditorActivity.stickerView.invalidate();
         dialog.dismiss();
         mainTextLayout.setVisibility(View.VISIBLE);

@@ -75,22 +75,22 @@ import java.util.ArrayList;
 public class EditorActivity extends AppCompatActivity {
     public static RelativeLayout logosButtonLayout;
     public static RelativeLayout backgroundsButtonLayout;
-    public ImageView addTextIcon;
-    public ImageView addLogosIcon;
-    public ImageView addBackgroundsIcon;
+    public ImageView gradientPreview;
+    public ImageView gradientPrimaryColor;
+    public ImageView gradientSecondaryColor;
     public ImageView addEffectsIcon;
-    public ImageView addGalleryIcon;
+    public ImageView gradientLinear;
 
     public boolean backgroundPending;
 
-    public ImageView previewImage;
+    public ImageView gradientRadial;
     public Bitmap selectedBitmap;
-    public int selectedIndex = 0;
+    public int selectedGradient = 0;
 
-    public int widthUnit;
-    public int heightUnit;
+    public int primaryColor;
+    public int secondaryColor;
 
-    public int selectedColor = 0;
+    public int gradientRadius = 0;
 
     public static RelativeLayout pngManagementLayout;
 
@@ -108,7 +108,7 @@ public class EditorActivity extends AppCompatActivity {
     public static ImageView effectsImageView;
 
     public static StickerView stickerView;
-    public static TextSticker stickerManager;
+    public static TextSticker textSticker;
 
     public SeekBar effectsSeekBar;
     public RelativeLayout effectsButtonLayout;
@@ -350,8 +350,8 @@ public class EditorActivity extends AppCompatActivity {
 
         pngManagementLayout = (RelativeLayout) findViewById(com.teltazo.logomaker.R.id.pngManagementLayout);
         stickerView = (StickerView) findViewById(R.id.sticker_view);
-        stickerManager = new TextSticker(this);
-        stickerManager.resizeText();
+        textSticker = new TextSticker(this);
+        textSticker.resizeText();
 
         // clear the stickers left over from an earlier editing session
         StickerView.stickers.clear();

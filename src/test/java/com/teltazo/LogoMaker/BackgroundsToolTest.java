@@ -85,7 +85,7 @@ public class BackgroundsToolTest {
         assertEquals(View.VISIBLE, editor.findViewById(R.id.customGradientLayout).getVisibility());
         editor.findViewById(R.id.gradientPrimaryColor).performClick();
         pickerOk();
-        assertEquals(editor.getColor(R.color.blue), editor.widthUnit);
+        assertEquals(editor.getColor(R.color.blue), editor.primaryColor);
         editor.findViewById(R.id.gradientRadial).performClick();
         editor.findViewById(R.id.gradientApply).performClick();
         assertSame(editor.gradientBackground, background());
