@@ -21,51 +21,48 @@ import com.teltazo.logomaker.R;
  */
 public class BackgroundsClickListener implements View.OnClickListener {
 
-    public final RelativeLayout optionsLayout;
-    public final RecyclerView galleryRecycler;
-    public final RecyclerView backgroundsRecycler;
+    public final RelativeLayout customGradientLayout;
+    public final RecyclerView backgroundsRecyclerView;
+    public final RecyclerView textureRecyclerView;
     public final ImageView backgroundsTab;
     public final ImageView colorsTab;
 
     public final ImageView gradientsTab, galleryTab, textureTab;
 
-    public final Button button;
-    public final ImageView imageView;
-    public final LinearLayout linearLayoutA, linearLayoutB;
+    public final Button retryButton;
+    public final ImageView problemImage;
+    public final LinearLayout progressLayout, problemLayout;
 
     /**
      * activity is not stored; only the views are kept.
      */
     public BackgroundsClickListener(final EditorActivity activity,
-                              RelativeLayout optionsLayout, RecyclerView galleryRecycler, RecyclerView backgroundsRecycler,
+                              RelativeLayout customGradientLayout, RecyclerView backgroundsRecyclerView, RecyclerView textureRecyclerView,
                               ImageView backgroundsTab, ImageView colorsTab, ImageView gradientsTab, ImageView galleryTab, ImageView textureTab,
-                              Button button, ImageView imageView, LinearLayout linearLayoutA, LinearLayout linearLayoutB) {
+                              Button retryButton, ImageView problemImage, LinearLayout progressLayout, LinearLayout problemLayout) {
 
-        this.optionsLayout=optionsLayout;
-        this.galleryRecycler=galleryRecycler;
-        this.backgroundsRecycler=backgroundsRecycler;
+        this.customGradientLayout=customGradientLayout;
+        this.backgroundsRecyclerView=backgroundsRecyclerView;
+        this.textureRecyclerView=textureRecyclerView;
         this.backgroundsTab=backgroundsTab;
         this.colorsTab=colorsTab;
 
         this.gradientsTab=gradientsTab;
         this.galleryTab=galleryTab;
         this.textureTab=textureTab;
-        this.button=button;
-        this.imageView=imageView;
+        this.retryButton=retryButton;
+        this.problemImage=problemImage;
 
-        this.linearLayoutA=linearLayoutA;
-        this.linearLayoutB=linearLayoutB;
+        this.progressLayout=progressLayout;
+        this.problemLayout=problemLayout;
 
     }
 
     @Override
     public void onClick(View v) {
-        optionsLayout.setVisibility(View.GONE);
-        galleryRecycler.setVisibility(View.VISIBLE);
-        backgroundsRecycler.setVisibility(View.GONE);
-        v.getContext();
-        final ImageView backgroundsTab = this.backgroundsTab, colorsTab = this.colorsTab, gradientsTab = this.gradientsTab,
-                galleryTab = this.galleryTab, textureTab = this.textureTab;
+        customGradientLayout.setVisibility(View.GONE);
+        backgroundsRecyclerView.setVisibility(View.VISIBLE);
+        textureRecyclerView.setVisibility(View.GONE);
         // Only the backgrounds tab gets its blue drawable; the other four are reset to black.
         backgroundsTab.setBackgroundResource(R.drawable.bg_backgrounds_blue);
         colorsTab.setBackgroundResource(R.drawable.bg_colors_black);
@@ -74,21 +71,12 @@ public class BackgroundsClickListener implements View.OnClickListener {
         textureTab.setBackgroundResource(R.drawable.bg_texture_black);
 
         Context context = v.getContext();
-        RecyclerView backgroundGallery = galleryRecycler;
-
-        RelativeLayout optionsLayout = this.optionsLayout;
-        Button backgroundCancel = this.button;
-        ImageView backgroundImage = this.imageView;
-        LinearLayout mainBackgrounds = this.linearLayoutA;
-        // This local is the LinearLayout passed as linearLayoutB, not the RecyclerView field of
-        // the same name.
-        LinearLayout backgroundsRecycler = this.linearLayoutB;
-        optionsLayout.setVisibility(View.GONE);
-        backgroundGallery.setVisibility(View.VISIBLE);
-        // The later of these two calls wins before the next layout pass, so the gallery recycler
+        customGradientLayout.setVisibility(View.GONE);
+        backgroundsRecyclerView.setVisibility(View.VISIBLE);
+        // The later of these two calls wins before the next layout pass, so the backgrounds list
         // ends up GONE.
-        backgroundGallery.setVisibility(View.GONE);
-        BackgroundLoader background = new BackgroundLoader(context, backgroundGallery, backgroundsRecycler, mainBackgrounds, backgroundImage, backgroundCancel);
+        backgroundsRecyclerView.setVisibility(View.GONE);
+        BackgroundLoader background = new BackgroundLoader(context, backgroundsRecyclerView, problemLayout, progressLayout, problemImage, retryButton);
         // Index 0 is the first entry of backgroundFolders; folderPath and jsonKey are set before
         // load() reads them.
         background.folderPath = AppConfig.backgroundFolders[0]; //folder path name for backgrounds
