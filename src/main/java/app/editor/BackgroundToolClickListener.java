@@ -50,7 +50,6 @@ public class BackgroundToolClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        v.getContext();
         textIcon.setBackgroundResource(R.drawable.main_text_black);
         logosIcon.setBackgroundResource(R.drawable.main_logos_black);
         backgroundIcon.setBackgroundResource(R.drawable.main_bg_blue);
@@ -59,7 +58,6 @@ public class BackgroundToolClickListener implements View.OnClickListener{
         saveIcon.setBackgroundResource(R.drawable.main_save_black);
 
         EditorActivity activity = this.editor;
-        RelativeLayout pngManagementLayout = EditorActivity.pngManagementLayout;
         ProgressBar progressBar = activity.findViewById(R.id.backgroundsLoadingProgressBar);
         Button reTryButton = activity.findViewById(R.id.main_btnLogosRefresh);
         ImageView networkIssueImageViewHolder = activity.findViewById(R.id.main_networkIssueHolderImage);

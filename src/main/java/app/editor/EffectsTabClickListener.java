@@ -37,16 +37,12 @@ public class EffectsTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        v.getContext();
-        final ImageView textTab=this.textTab, logosTab=this.logosTab, bgTab=this.bgTab,
-                effectsTab=this.effectsTab, galleryTab=this.galleryTab, saveTab=this.saveTab;
         textTab.setBackgroundResource(R.drawable.main_text_black);
         logosTab.setBackgroundResource(R.drawable.main_logos_black);
         bgTab.setBackgroundResource(R.drawable.main_bg_black);
         effectsTab.setBackgroundResource(R.drawable.main_effects_blue);
         galleryTab.setBackgroundResource(R.drawable.main_gallery_black);
         saveTab.setBackgroundResource(R.drawable.main_save_black);
-        RelativeLayout pngManagement = EditorActivity.pngManagementLayout;
         RecyclerView effectsList = activity.findViewById(R.id.effectsRecyclerView);
         RelativeLayout effectsLayout = activity.findViewById(R.id.effectsLayout);
         ImageView effectsRemove = activity.findViewById(R.id.effectsRemove);

@@ -39,9 +39,6 @@ public class LogosTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        v.getContext();
-        final ImageView textTab=this.textTab, logosTab=this.logosTab, bgTab=this.bgTab,
-                effectsTab=this.effectsTab, galleryTab=this.galleryTab, saveTab=this.saveTab;
         // Exactly one tab uses its blue drawable; the other five are reset to black, so an earlier
         // selection never stays highlighted.
         textTab.setBackgroundResource(R.drawable.main_text_black);
@@ -50,7 +47,6 @@ public class LogosTabClickListener implements View.OnClickListener {
         effectsTab.setBackgroundResource(R.drawable.main_effects_black);
         galleryTab.setBackgroundResource(R.drawable.main_gallery_black);
         saveTab.setBackgroundResource(R.drawable.main_save_black);
-        RelativeLayout pngManagement = EditorActivity.pngManagementLayout;
         RecyclerView logosRecycler = activity.findViewById(R.id.logosRecyclerView);
         //set click listener for the gallery picker in logos panel
         ImageView logosGalleryPicker = activity.findViewById(R.id.logosGalleryPicker);
@@ -133,7 +129,6 @@ public class LogosTabClickListener implements View.OnClickListener {
         AppConfig.currentCategory = 1; //logos category
 
         LogoGalleryLoader logosCategory = new LogoGalleryLoader(activity, logosRecycler);
-        LogoRenderer logosAdapter = new LogoRenderer(logosCategory.context);
         // Index 29 is threedLogos' position in the chip order passed to LogoCategoryBinder
         // (alphabet 0 through watercolor 31), so the highlighted chip and the loaded folder agree.
         logosCategory.folderPath=AppConfig.logoFolders[29]; //folder path name for logos category

@@ -33,7 +33,6 @@ public class MainToolClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        v.getContext();
         textIcon.setBackgroundResource(R.drawable.main_text_black);
         logosIcon.setBackgroundResource(R.drawable.main_logos_black);
         backgroundIcon.setBackgroundResource(R.drawable.main_bg_black);

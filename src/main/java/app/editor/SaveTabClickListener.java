@@ -49,8 +49,6 @@ public class SaveTabClickListener implements View.OnClickListener {
         stickerView.showBorder = false;
         stickerView.showIcons = false;
         stickerView.invalidate();
-        ImageView textTab=this.textTab, logosTab=this.logosTab, bgTab=this.bgTab,
-                effectsTab=this.effectsTab, galleryTab=this.galleryTab, saveTab=this.saveTab;
         textTab.setBackgroundResource(R.drawable.main_text_black);
         logosTab.setBackgroundResource(R.drawable.main_logos_black);
         bgTab.setBackgroundResource(R.drawable.main_bg_black);
