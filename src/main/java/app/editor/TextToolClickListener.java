@@ -84,8 +84,8 @@ public class TextToolClickListener implements View.OnClickListener{
         TextView btnCancel = dialog.findViewById(R.id.button);
         btnCancel.setText("Cancel");
         btnAdd.setText("Add");
-        // A new TextSticker is built on every click and replaces whatever EditorActivity.textSticker
-        // held before.
+        // A new TextSticker is built on each click and replaces whatever EditorActivity.textSticker held
+        // before.
         EditorActivity.textSticker = new TextSticker(textDialogContext.context);
         EditorActivity.textSticker.setDrawable(ContextCompat.getDrawable(textDialogContext.context, R.drawable.sticker_transparent_background));
         btnAdd.setOnClickListener(new AddTextClickListener(textDialogContext, editText, dialog, mainTextLayout, mainLogosLayout, mainBackgroundsLayout, mainEffectsLayout));

@@ -355,8 +355,8 @@ public class EditorActivity extends AppCompatActivity {
 
         // clear the stickers left over from an earlier editing session
         StickerView.stickers.clear();
-        // StickerView.stickers and StickerView.handlingSticker are static, so they outlive this
-        // activity. Both are reset here before the view is redrawn.
+        // StickerView.stickers and handlingSticker are static, so they outlive this activity. Both are
+        // reset here before the view is redrawn.
         Sticker handlingSticker = StickerView.handlingSticker;
         if (handlingSticker != null) {
             handlingSticker.release();
