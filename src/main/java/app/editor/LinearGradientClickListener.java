@@ -1,5 +1,6 @@
 package app.editor;
 
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
 import com.teltazo.LogoMaker.EditorActivity;
@@ -21,7 +22,7 @@ public class LinearGradientClickListener implements View.OnClickListener {
         activity.gradientLinear.setBackgroundResource(R.drawable.linear_blue);
         activity.gradientRadial.setBackgroundResource(R.drawable.radial_black);
         // Type 0 is LINEAR_GRADIENT, so the preview ignores the radius slider.
-        activity.gradientBackground.setGradientType(0);
+        activity.gradientBackground.setGradientType(GradientDrawable.LINEAR_GRADIENT);
         activity.gradientBackground.setColors(new int[]{activity.primaryColor, activity.secondaryColor});
         activity.gradientPreview.setBackground(activity.gradientBackground);
         activity.gradientPreview.invalidate();

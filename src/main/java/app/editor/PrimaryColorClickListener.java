@@ -1,5 +1,6 @@
 package app.editor;
 
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
 import com.teltazo.LogoMaker.EditorActivity;
@@ -31,8 +32,8 @@ public class PrimaryColorClickListener implements View.OnClickListener {
                 // keeps the chosen type (2 is radial) and the slider's radius, 400 until it is moved.
                 activity.gradientBackground.setColors(new int[]{activity.primaryColor, activity.secondaryColor});
                 activity.gradientBackground.setGradientRadius(activity.gradientRadius > 0 ? activity.gradientRadius : 400.0f);
-                activity.gradientBackground.setShape(0);
-                activity.gradientBackground.setGradientType(activity.selectedGradient == 2 ? 1 : 0);
+                activity.gradientBackground.setShape(GradientDrawable.RECTANGLE);
+                activity.gradientBackground.setGradientType(activity.selectedGradient == 2 ? GradientDrawable.RADIAL_GRADIENT : GradientDrawable.LINEAR_GRADIENT);
                 activity.gradientPreview.setBackground(activity.gradientBackground);
                 activity.gradientPreview.invalidate();
             }

@@ -1,5 +1,6 @@
 package app.editor;
 
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
 import com.teltazo.LogoMaker.EditorActivity;
@@ -21,7 +22,7 @@ public class RadialGradientClickListener implements View.OnClickListener {
         activity.gradientLinear.setBackgroundResource(R.drawable.linear_black);
         activity.gradientRadial.setBackgroundResource(R.drawable.radial_blue);
         // Type 1 is RADIAL_GRADIENT, so the slider's radius now takes effect in the preview.
-        activity.gradientBackground.setGradientType(1);
+        activity.gradientBackground.setGradientType(GradientDrawable.RADIAL_GRADIENT);
         activity.gradientBackground.setColors(new int[]{activity.primaryColor, activity.secondaryColor});
         activity.gradientPreview.setBackground(activity.gradientBackground);
         activity.gradientPreview.invalidate();

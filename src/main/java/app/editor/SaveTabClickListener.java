@@ -1,8 +1,10 @@
 package app.editor;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -66,14 +68,13 @@ public class SaveTabClickListener implements View.OnClickListener {
         saveAsJPG.setOnClickListener(new ShareJpegListener(shareContext, saveDialog));
         saveAsPNG.setOnClickListener(new SharePngListener(shareContext, saveDialog));
         saveDialog.setCanceledOnTouchOutside(false); //prevents dialog from dismissing when user clicks outside the dialog window
-        // 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN, so the keyboard stays closed while the dialog is
+        // SOFT_INPUT_STATE_ALWAYS_HIDDEN keeps the keyboard closed while the dialog is
         // up.
-        saveDialog.getWindow().setSoftInputMode(3);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        saveDialog.getWindow().setLayout(-1, -2);
-        // A ColorDrawable of 0 is fully transparent, so only the save_dialog layout itself is
+        saveDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        saveDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        // A transparent ColorDrawable means only the save_dialog layout itself is
         // drawn.
-        saveDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        saveDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // The dialog is shown before the permission checks, so any permission prompt appears over
         // it.
         saveDialog.show();
