@@ -38,7 +38,7 @@ public class ColorPickClickListener implements View.OnClickListener{
                         // the same state.
                         Drawable originalDrawable = ((DrawableSticker) EditorActivity.stickerView.getCurrentSticker()).drawable.mutate();
                         originalDrawable.setColorFilter(originalGradeFilter);
-                        EditorActivity.stickerView.replace(((DrawableSticker) EditorActivity.stickerView.getCurrentSticker().setDrawable(originalDrawable)));
+                        EditorActivity.stickerView.replace(EditorActivity.stickerView.getCurrentSticker().setDrawable(originalDrawable));
                         EditorActivity.stickerView.invalidate();
                     } else
                         Toast.makeText(editor, "Select Image Sticker", Toast.LENGTH_SHORT).show();

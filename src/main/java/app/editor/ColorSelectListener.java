@@ -34,7 +34,7 @@ public class ColorSelectListener implements EditorActivity.OnItemClickListener {
                 PorterDuffColorFilter originalGradeFilter = new PorterDuffColorFilter(originalShader, PorterDuff.Mode.MULTIPLY);
                 Drawable originalDrawable = ((DrawableSticker) EditorActivity.stickerView.getCurrentSticker()).drawable.mutate();
                 originalDrawable.setColorFilter(originalGradeFilter);
-                EditorActivity.stickerView.replace(((DrawableSticker) EditorActivity.stickerView.getCurrentSticker().setDrawable(originalDrawable)));
+                EditorActivity.stickerView.replace(EditorActivity.stickerView.getCurrentSticker().setDrawable(originalDrawable));
                 EditorActivity.stickerView.invalidate();
             } else Toast.makeText(editor, "Select Image Sticker", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {

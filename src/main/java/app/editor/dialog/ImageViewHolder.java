@@ -86,7 +86,7 @@ public class ImageViewHolder extends RecyclerView.ViewHolder {
                         // including no sticker selected, gets a toast instead.
                         if (EditorActivity.stickerView.getCurrentSticker() instanceof TextSticker) {
 
-                           TextSticker sticker = ((TextSticker) EditorActivity.stickerView.getCurrentSticker());
+                           TextSticker sticker = (TextSticker) EditorActivity.stickerView.getCurrentSticker();
                             Bitmap bitmap = BitmapFactory.decodeResource(view.getContext().getResources(), AppConfig.textureResIds[getAdapterPosition()]);
                             Shader textureShader = new BitmapShader(bitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                             sticker.textPaint.setShader(textureShader);

@@ -1,12 +1,13 @@
 package app.editor.dialog;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
 
 import com.teltazo.logomaker.R;
 
@@ -29,9 +30,7 @@ public class ThumbnailAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
-        com.bumptech.glide.RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(context).load(items.get(position).resId);
-        request.thumbnail(0.5f);
-        request.into(imageViewHolder.image);
+        Glide.with(context).load(items.get(position).resId).thumbnail(0.5f).into(imageViewHolder.image);
     }
 
     @Override
