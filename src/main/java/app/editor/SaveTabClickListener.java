@@ -1,6 +1,7 @@
 package app.editor;
 
 import android.app.Dialog;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -80,9 +81,9 @@ public class SaveTabClickListener implements View.OnClickListener {
         saveDialog.show();
 
         //check runtime storage permissions when saving
-        if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0
+        if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED
                 && PermissionUtil.checkStoragePermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE")
-                && ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                && ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             // Reached only when all three conditions hold; the WRITE helper call above runs only
             // when the first check returns nonzero.
             PermissionUtil.checkStoragePermission(activity, "android.permission.READ_EXTERNAL_STORAGE");

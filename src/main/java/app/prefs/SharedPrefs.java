@@ -2,6 +2,7 @@ package app.prefs;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 
 public final class SharedPrefs {
     public static SharedPreferences prefs;
@@ -16,7 +17,7 @@ public final class SharedPrefs {
     public static SharedPreferences getPrefs(Context context) throws Exception {
         synchronized (SharedPreferences.class) {
             if (prefs == null) {
-                prefs = android.preference.PreferenceManager.getDefaultSharedPreferences(context);
+                prefs = PreferenceManager.getDefaultSharedPreferences(context);
             }
             return prefs;
         }

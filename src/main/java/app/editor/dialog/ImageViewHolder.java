@@ -18,6 +18,8 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import com.teltazo.LogoMaker.EditorActivity;
 import com.teltazo.logomaker.R;
 import com.xiaopo.flying.logoSticker.TextSticker;
@@ -77,7 +79,7 @@ public class ImageViewHolder extends RecyclerView.ViewHolder {
                 } else if (AppConfig.mode == 36) {
                     // Mode 36 loads the chosen overlay into effectsImageView. Mode values other
                     // than 35, 36 and 37 do nothing on click.
-                    com.bumptech.glide.Glide.with(view.getContext()).load(AppConfig.overlayResIds[getAdapterPosition()]).into(EditorActivity.effectsImageView);
+                    Glide.with(view.getContext()).load(AppConfig.overlayResIds[getAdapterPosition()]).into(EditorActivity.effectsImageView);
                     EditorActivity.effectsImageView.invalidate();
 
                 } else if (AppConfig.mode == 37) {

@@ -8,13 +8,16 @@ import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 public class PermissionUtil {
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     public static boolean checkStoragePermission(final Context context, final String permission) {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (androidx.core.content.ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 // The context must be an Activity here, or the cast throws.
                 Activity activity = (Activity) context;
 
@@ -30,13 +33,13 @@ public class PermissionUtil {
                         @Override
                         @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
                         public void onClick(DialogInterface dialog, int which) {
-                            androidx.core.app.ActivityCompat.requestPermissions((Activity) context, new String[]{permission}, 123);
+                            ActivityCompat.requestPermissions((Activity) context, new String[]{permission}, 123);
                         }
                     });
                     AlertDialog dialog = dialogBuilder.create();
                     dialog.show();
                 } else {
-                    androidx.core.app.ActivityCompat.requestPermissions(activity, new String[]{permission}, 123);
+                    ActivityCompat.requestPermissions(activity, new String[]{permission}, 123);
                 }
                 return false;
             } else {

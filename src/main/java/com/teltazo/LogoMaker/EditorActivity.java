@@ -3,6 +3,7 @@ package com.teltazo.LogoMaker;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.TypedArray;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -37,6 +38,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import app.editor.BackgroundToolClickListener;
 import app.editor.BannerAds;
@@ -317,9 +319,9 @@ public class EditorActivity extends AppCompatActivity {
 
         StrictMode.setThreadPolicy(p);
         setContentView(R.layout.activity_editor);
-        if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 && PermissionUtil.checkStoragePermission(this, "android.permission.WRITE_EXTERNAL_STORAGE"))
+        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED && PermissionUtil.checkStoragePermission(this, "android.permission.WRITE_EXTERNAL_STORAGE"))
         {
-            if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0 && PermissionUtil.checkStoragePermission(this, "android.permission.READ_EXTERNAL_STORAGE"))
+            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED && PermissionUtil.checkStoragePermission(this, "android.permission.READ_EXTERNAL_STORAGE"))
             {
 
             }
@@ -340,7 +342,7 @@ public class EditorActivity extends AppCompatActivity {
         logosOptionsLayout = (RelativeLayout) findViewById(com.teltazo.logomaker.R.id.logosOptionsLayout);
         mainButtonsLayout = (LinearLayout) findViewById(com.teltazo.logomaker.R.id.mainButtonsLayout);
         logosLoadingProgressBar = (ProgressBar) findViewById(com.teltazo.logomaker.R.id.logosLoadingProgressBar);
-        logosLoadingProgressBar.getIndeterminateDrawable().setColorFilter(androidx.core.content.ContextCompat.getColor(this, android.R.color.holo_blue_dark), PorterDuff.Mode.MULTIPLY);
+        logosLoadingProgressBar.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(this, android.R.color.holo_blue_dark), PorterDuff.Mode.MULTIPLY);
 
         errorLogosLayout = (LinearLayout) findViewById(com.teltazo.logomaker.R.id.errorLogosLoadingLayout);
         errorLogosImageView = (ImageView) findViewById(com.teltazo.logomaker.R.id.errorLogosLoadingImageView);

@@ -1,12 +1,14 @@
 package com.teltazo.LogoMaker;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import app.editor.FacebookInterstitialListener;
 import app.editor.InterstitialAdHolder;
@@ -34,9 +36,9 @@ public class MainActivity extends AppCompatActivity {
         LinearLayout mainAdContainer = (LinearLayout) findViewById(R.id.facebookAdView);
         BannerAds bannerAds = new BannerAds(this, mainAdContainer);
         bannerAds.loadBannerAd();
-        if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 && PermissionUtil.checkStoragePermission(this, "android.permission.WRITE_EXTERNAL_STORAGE"))
+        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED && PermissionUtil.checkStoragePermission(this, "android.permission.WRITE_EXTERNAL_STORAGE"))
         {
-            if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0 && PermissionUtil.checkStoragePermission(this, "android.permission.READ_EXTERNAL_STORAGE"))
+            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED && PermissionUtil.checkStoragePermission(this, "android.permission.READ_EXTERNAL_STORAGE"))
             {
 
             }
